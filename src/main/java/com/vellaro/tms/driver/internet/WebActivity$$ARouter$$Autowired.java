@@ -1,0 +1,17 @@
+package com.vellaro.tms.driver.internet;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class WebActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    WebActivity substitute = (WebActivity)target;
+    // Assigns the field directly, so title must not be private. The extra key is "title".
+    substitute.title = substitute.getIntent().getStringExtra("title");
+  }
+}

@@ -1,0 +1,17 @@
+package com.vellaro.tms.driver.modules.mine.view;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.vellaro.tms.driver.modules.mine.bean.MineCardBagInfoBean;
+
+public class RefuelPayCodeActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
+
+    @Override
+    public void inject(Object target) {
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
+        RefuelPayCodeActivity substitute = (RefuelPayCodeActivity)target;
+        substitute.oilCardInfo = (MineCardBagInfoBean)substitute.getIntent().getSerializableExtra("oilCardInfo");
+    }
+}

@@ -1,0 +1,39 @@
+package com.vellaro.tms.driver.modules.mine.view;
+
+import com.vellaro.tms.lib_common.internet.ErrorInfo;
+import com.vellaro.tms.lib_common.internet.OnError;
+import com.vellaro.tms.lib_common.internet.OnError$_CC;
+
+/**
+ * Forwards each error to the held activity, which stays referenced for as long as this handler is
+ * reachable.
+ */
+public final class TransactionDetailErrorHandler implements OnError {
+    public final TransactionDetailActivity activity;
+
+    public TransactionDetailErrorHandler(TransactionDetailActivity transactionDetailActivity) {
+        this.activity = transactionDetailActivity;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        OnError$_CC.$default$accept(this, throwable);
+    }
+
+    @Override
+    public final void onError(ErrorInfo errorInfo) {
+        try {
+            this.activity._lambda$getTransactionDetails$257$TransactionDetailActivity(errorInfo);
+        } catch (Throwable thrown) {
+            // Checked exceptions escape unwrapped, even though onError declares none.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to an erased T never fails, and nothing is ever returned, so callers can write
+        // throw.
+        throw (T) thrown;
+    }
+}

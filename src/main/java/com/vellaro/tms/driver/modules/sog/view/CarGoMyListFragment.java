@@ -1,0 +1,235 @@
+package com.vellaro.tms.driver.modules.sog.view;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.vellaro.driver.R;
+import com.vellaro.tms.driver.bean.GoodsListBean;
+import com.vellaro.tms.driver.bean.UserInfo;
+import com.vellaro.tms.driver.callback.RequestListener;
+import com.vellaro.tms.driver.modules.adapter.CarGoListAdapter;
+import com.vellaro.tms.driver.utils.net.RequestUtilsKt;
+import com.vellaro.tms.lib_common.base.mvpBase.BaseMvpFragment;
+import com.vellaro.tms.lib_common.base.mvpBase.BasePresenter;
+import com.vellaro.tms.lib_common.internet.Api;
+import com.vellaro.tms.lib_common.internet.ErrorInfo;
+import com.vellaro.tms.lib_common.internet.PagerListBean;
+import com.vellaro.tms.lib_common.util.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Same paged list as CarGoListFragment but with queryType "2". Removing a favourite here deletes
+ * the row instead of only clearing its flag.
+ */
+public class CarGoMyListFragment extends BaseMvpFragment implements BaseQuickAdapter.RequestLoadMoreListener {
+    private static final String ON_REFRESH = "onRefresh";
+    private static final String ONLOADMORE = "onLoadMore";
+
+    RecyclerView mRecyclerView;
+    RelativeLayout relativeLayout;
+    SmartRefreshLayout mSmartRefreshLayout;
+    private BaseQuickAdapter mAdapter;
+    private List<GoodsListBean> list = new ArrayList<>();
+    private List<String> listText = new ArrayList<>();
+    /**
+     * Static page counter shared by every instance of this fragment and separate from
+     * CarGoListFragment's. Refresh resets it to 1 and load-more raises it by 1.
+     */
+    private static int PAGE_NO = 1;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.car_go_list_view_refresh;
+    }
+
+    @Override
+    protected void initView() {
+        mRecyclerView = (RecyclerView) findView(R.id.recycler_view_car_go);
+        relativeLayout = (RelativeLayout) findView(R.id.rl_good_no_data);
+        mSmartRefreshLayout = (SmartRefreshLayout) findView(R.id.refreshLayout);
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+    private void initRecycleView(String refreshType, List<GoodsListBean> typeList) {
+        if (mAdapter == null) {
+            mAdapter = new CarGoListAdapter(getContext(), R.layout.recycler_item_view_sources_info, typeList);
+            mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            mRecyclerView.setAdapter(mAdapter);
+            mRecyclerView.setItemAnimator(null);
+            mAdapter.setOnLoadMoreListener(this, mRecyclerView);
+            // Turns load-more off when the first page does not fill the screen.
+            mAdapter.disableLoadMoreIfNotFullPage();
+            mAdapter.setOnItemClickListener((adapter, view, position) -> {
+                long currentThread = Calendar.getInstance().getTimeInMillis();
+                // 防止重复点击
+                if (currentThread - lastClickTime > 900) {
+                    lastClickTime = currentThread;
+                    GoodsListBean dataListBean = (GoodsListBean) adapter.getItem(position);
+
+                    ARouter.getInstance().build("/cargo/CarGoDetailActivity")
+                            .withString("goodCode", dataListBean.getGoodsCode())
+                            .navigation();
+                }
+            });
+            mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+                GoodsListBean item = (GoodsListBean) adapter.getItem(position);
+                if (view.getId() == R.id.tv_collection) {
+                    int postRequest;
+                    // Sends the opposite of the current flag: 0 becomes 1, and any other value
+                    // becomes 0.
+                    if (item.isFavorite() == 0) {
+                        postRequest = 1;
+                    } else {
+                        postRequest = 0;
+                    }
+                    getMyFavorite(postRequest, item.getGoodsCode(), UserInfo.getSingleton().getAppLoginInfoBean().getUserCode(), position);
+                }
+            });
+        } else {
+            if (refreshType.equals(ONLOADMORE)) {
+                mAdapter.addData(typeList);
+            } else {
+                //刷新
+                mAdapter.setNewData(typeList);
+                mAdapter.disableLoadMoreIfNotFullPage();
+            }
+        }
+    }
+
+    public void getGoodsData(String reFreshType) {
+        JSONObject object = new JSONObject();
+        JSONObject data = new JSONObject();
+        // Queries with type "2" and asks for ten records of the current 1-based page.
+        data.put("queryType", "2");
+        data.put("driverCode", UserInfo.getSingleton().getAppLoginInfoBean().getUserCode());
+        object.put("current", PAGE_NO);
+        object.put("size", 10);
+        object.put("data", data);
+
+        RequestUtilsKt.driverGoodsList(Api.POST_DRIVER_HISTORY_GOODS, this, object.toString(), new RequestListener<PagerListBean<GoodsListBean>>() {
+            @Override
+            public void success(PagerListBean<GoodsListBean> data) {
+                // The indicator finishes first, whether the page is empty or not.
+                autoFinish(reFreshType);
+                List<GoodsListBean> records = data.getRecords();
+                // An empty refresh shows the no-data view. An empty load-more marks the end of
+                // paging.
+                if (records != null && records.size() != 0) {
+                    relativeLayout.setVisibility(View.GONE);
+                    mRecyclerView.setVisibility(View.VISIBLE);
+                    initRecycleView(reFreshType, records);
+                } else {
+                    if (reFreshType.equals(CarGoMyListFragment.ON_REFRESH)) {
+                        relativeLayout.setVisibility(View.VISIBLE);
+                        mRecyclerView.setVisibility(View.GONE);
+                    } else {
+                        // mAdapter exists here because load-more is only wired up after a
+                        // non-empty first page.
+                        mAdapter.loadMoreEnd();
+                    }
+                }
+            }
+
+            @Override
+            public void failed(ErrorInfo errorInfo) {
+                // On failure the indicator finishes and the server's message is shown.
+                autoFinish(reFreshType);
+                ToastUtils.showToast(errorInfo.getErrorMsg());
+            }
+        });
+    }
+
+    private long lastClickTime = 0;
+    private void getMyFavorite(int isFavorite, String goodsCode, String driverCode, int position) {
+        JSONObject object = new JSONObject();
+        object.put("driverCode", UserInfo.getSingleton().getAppLoginInfoBean().getUserCode());
+        object.put("driverName", UserInfo.getSingleton().getAppLoginInfoBean().getUserName());
+        object.put("driverTelephone", UserInfo.getSingleton().getAppLoginInfoBean().getTelephone());
+        object.put("isFavorite", isFavorite);
+        object.put("goodsCode", goodsCode);
+        RequestUtilsKt.myFavorite(this, object.toString(), new RequestListener<String>() {
+            @Override
+            public void success(String data) {
+                if (isFavorite == 0) {
+                    ToastUtils.showShort(getResources().getString(R.string.order_unFavorite));
+                    // Unfavouriting removes the row at the tapped position, and the whole list is
+                    // redrawn because later rows shift. Removing position 2 of 5 moves rows 3 and
+                    // 4 to 2 and 3.
+                    mAdapter.getData().remove(position);
+                    mAdapter.notifyDataSetChanged();
+                    // When the last row goes, the no-data view replaces the list, as on an empty
+                    // refresh.
+                    if (mAdapter.getData().size() == 0) {
+                        relativeLayout.setVisibility(View.VISIBLE);
+                        mRecyclerView.setVisibility(View.GONE);
+                    }
+                } else {
+                    ToastUtils.showShort("收藏成功");
+                    ((GoodsListBean) mAdapter.getData().get(position)).setFavorite(1);
+                    mAdapter.notifyItemChanged(position);
+                }
+
+            }
+
+            @Override
+            public void failed(ErrorInfo errorInfo) {
+                ToastUtils.showToast(errorInfo.getErrorMsg());
+            }
+        });
+    }
+
+    private void autoFinish(String reFreshType) {
+        if (reFreshType.equals(CarGoMyListFragment.ON_REFRESH)) {
+            //刷新结束
+            mSmartRefreshLayout.finishRefresh();
+        } else {
+            //加载结束
+            mAdapter.loadMoreComplete();
+        }
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        // The counter advances before the request, so the response fills the next page.
+        PAGE_NO++;
+        getGoodsData(ONLOADMORE);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The listener is set again on every resume. A pull-down restarts from page 1 and replaces
+        // the rows.
+        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                if (mAdapter != null) {
+                    list.clear();
+                    mAdapter.notifyDataSetChanged();
+                }
+                PAGE_NO = 1;
+                getGoodsData(ON_REFRESH);
+            }
+        });
+        mSmartRefreshLayout.autoRefresh();
+        // Every resume reloads from page 1, so rows unfavourited elsewhere drop out of this list.
+        PAGE_NO = 1;
+        getGoodsData(ON_REFRESH);
+    }
+}
