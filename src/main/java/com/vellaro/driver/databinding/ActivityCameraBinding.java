@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.vellaro.driver.R;
-import com.vellaro.tms.lib_common.widget.VerticalTextView;
+import com.vellaro.tms.lib_common.widget.layout.VerticalTextView;
 import com.vellaro.tms.lib_common.widget.camera.CameraView;
 import com.vellaro.tms.lib_common.widget.camera.VideoControlView;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.vellaro.driver.R;
-import com.vellaro.tms.lib_common.widget.CursorEditText;
+import com.vellaro.tms.lib_common.widget.layout.CursorEditText;
 
 /**
  * Holds the views of R.layout.activity_cargo_search. Every field is set once in the constructor

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.vellaro.driver.R;
-import com.vellaro.tms.lib_common.widget.SeparatorPhoneEditView;
+import com.vellaro.tms.lib_common.widget.layout.SeparatorPhoneEditView;
 
 /**
  * Holds the thirteen child views of R.layout.activity_login. None of the fields is null once

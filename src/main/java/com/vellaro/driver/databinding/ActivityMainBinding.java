@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.coorchice.library.SuperTextView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vellaro.driver.R;
-import com.vellaro.tms.lib_common.widget.NoScrollViewPager;
+import com.vellaro.tms.lib_common.widget.layout.NoScrollViewPager;
 
 /**
  * Holds R.layout.activity_main with a RelativeLayout root. All six child fields are non-null once

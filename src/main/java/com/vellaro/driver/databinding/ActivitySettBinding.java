@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.vellaro.driver.R;
-import com.vellaro.tms.driver.widget.FontSizeView;
-import com.vellaro.tms.lib_common.widget.SwitchButton;
+import com.vellaro.tms.driver.widget.view.FontSizeView;
+import com.vellaro.tms.lib_common.widget.layout.SwitchButton;
 
 /**
  * Binding for activity_sett with a LinearLayout root. The two custom widgets must keep exactly

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.vellaro.driver.R;
-import com.vellaro.tms.lib_common.widget.VerificationCodeInputView;
+import com.vellaro.tms.lib_common.widget.layout.VerificationCodeInputView;
 
 /**
  * Binding for activity_verfication_code. The public constraintLayout field is a child found by the

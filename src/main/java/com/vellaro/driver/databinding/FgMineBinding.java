@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.coorchice.library.SuperTextView;
 import com.vellaro.driver.R;
-import com.vellaro.tms.lib_common.widget.MultipleItemView;
+import com.vellaro.tms.lib_common.widget.layout.MultipleItemView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.vellaro.tms.lib_common.R;
-import com.vellaro.tms.lib_common.widget.ActionBar;
+import com.vellaro.tms.lib_common.widget.layout.ActionBar;
 
 public final class ActivityBaseBinding implements ViewBinding {
   @NonNull

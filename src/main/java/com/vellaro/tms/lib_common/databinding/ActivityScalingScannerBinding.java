@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.vellaro.tms.lib_common.R;
-import com.vellaro.tms.lib_common.widget.ActionBar;
+import com.vellaro.tms.lib_common.widget.layout.ActionBar;
 
 public final class ActivityScalingScannerBinding implements ViewBinding {
   @NonNull

@@ -1,0 +1,18 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+/**
+ * The app's route groups (written out: the route processor does not run in this build).
+ */
+public class ARouter$$Root$$app implements IRouteRoot {
+    @Override
+    public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+        routes.put("WxBindPhone", ARouter$$Group$$WxBindPhone.class);
+        routes.put("driver", ARouter$$Group$$driver.class);
+        routes.put("login", ARouter$$Group$$login.class);
+    }
+}

@@ -1,0 +1,209 @@
+package com.vellaro.tms.driver.widget.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+
+import com.vellaro.driver.R;
+import com.vellaro.driver.databinding.HdViewAlertdialogBinding;
+
+/**
+ * The app's alert dialog, built in a chain: new HDAlertDialog(ctx).builder().setTitle(..)
+ * .setMsg(..).setNegativeButton(..).setPositiveButton(..).show(). Pressing either button runs
+ * its listener and closes the dialog. Without any button set, a single "确定" closes it. The
+ * dialog can be shown again after it closed.
+ */
+public class HDAlertDialog {
+
+    private static final String AGREEMENT_MSG = "欢迎使用本应用！我们非常重视您的个人信息和隐私保护。"
+            + "在使用前，请您仔细阅读《用户协议》和《隐私政策》，了解我们如何收集、使用和保护您的信息。"
+            + "点击“同意”即表示您已阅读并同意上述协议的全部内容。";
+
+    private final Context mContext;
+    private final AgreementCallBack mAgreementCallBack;
+    private Dialog mDialog;
+    private HdViewAlertdialogBinding mBinding;
+    private boolean mShowTitle;
+    private boolean mShowMsg;
+    private boolean mShowPosBtn;
+    private boolean mShowNegBtn;
+
+    /**
+     * Opened from the two links of the agreement message (setAgrementMsg).
+     */
+    public interface AgreementCallBack {
+        void peopAgreement();
+
+        void privacyPolicy();
+    }
+
+    public HDAlertDialog(Context context) {
+        this(context, null);
+    }
+
+    public HDAlertDialog(Context context, AgreementCallBack callBack) {
+        mContext = context;
+        mAgreementCallBack = callBack;
+    }
+
+    public HDAlertDialog builder() {
+        mBinding = HdViewAlertdialogBinding.inflate(LayoutInflater.from(mContext));
+        mBinding.txtTitle.setVisibility(View.GONE);
+        mBinding.txtMsg.setVisibility(View.GONE);
+        mBinding.txtMsgContent.setVisibility(View.GONE);
+        mBinding.ivDialogContent.setVisibility(View.GONE);
+        mBinding.btnNeg.setVisibility(View.GONE);
+        mBinding.btnPos.setVisibility(View.GONE);
+        mBinding.imgLine.setVisibility(View.GONE);
+
+        mDialog = new Dialog(mContext);
+        mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        mDialog.setContentView(mBinding.getRoot());
+        Window window = mDialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        // The card takes 85% of the screen width.
+        ViewGroup.LayoutParams lp = mBinding.lLayoutBg.getLayoutParams();
+        if (lp != null) {
+            lp.width = (int) (mContext.getResources().getDisplayMetrics().widthPixels * 0.85);
+            mBinding.lLayoutBg.setLayoutParams(lp);
+        }
+        return this;
+    }
+
+    public HDAlertDialog setTitle(String title) {
+        mShowTitle = true;
+        mBinding.txtTitle.setText(title);
+        return this;
+    }
+
+    public HDAlertDialog setMsg(String msg) {
+        mShowMsg = true;
+        mBinding.txtMsg.setText(msg);
+        return this;
+    }
+
+    /**
+     * @param gravity gravity of the message text, e.g. Gravity.LEFT (3) for long notices
+     */
+    public HDAlertDialog setMsg(String msg, int gravity) {
+        setMsg(msg);
+        mBinding.txtMsg.setGravity(gravity);
+        return this;
+    }
+
+    /**
+     * Shows the user-agreement notice, whose 《用户协议》 and 《隐私政策》 open the callback's pages.
+     */
+    public HDAlertDialog setAgrementMsg() {
+        mShowMsg = true;
+        SpannableString text = new SpannableString(AGREEMENT_MSG);
+        String agreement = "《用户协议》";
+        String privacy = "《隐私政策》";
+        int a = AGREEMENT_MSG.indexOf(agreement);
+        int p = AGREEMENT_MSG.indexOf(privacy);
+        text.setSpan(new LinkSpan(() -> {
+            if (mAgreementCallBack != null) {
+                mAgreementCallBack.peopAgreement();
+            }
+        }), a, a + agreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new LinkSpan(() -> {
+            if (mAgreementCallBack != null) {
+                mAgreementCallBack.privacyPolicy();
+            }
+        }), p, p + privacy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        mBinding.txtMsg.setText(text);
+        mBinding.txtMsg.setMovementMethod(LinkMovementMethod.getInstance());
+        mBinding.txtMsg.setHighlightColor(Color.TRANSPARENT);
+        return this;
+    }
+
+    public HDAlertDialog setCancelable(boolean cancelable) {
+        mDialog.setCancelable(cancelable);
+        return this;
+    }
+
+    public HDAlertDialog setPositiveButton(String text, final View.OnClickListener listener) {
+        mShowPosBtn = true;
+        mBinding.btnPos.setText(TextUtils.isEmpty(text) ? "确定" : text);
+        mBinding.btnPos.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onClick(v);
+            }
+            mDialog.dismiss();
+        });
+        return this;
+    }
+
+    public HDAlertDialog setNegativeButton(String text, final View.OnClickListener listener) {
+        mShowNegBtn = true;
+        mBinding.btnNeg.setText(TextUtils.isEmpty(text) ? "取消" : text);
+        mBinding.btnNeg.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onClick(v);
+            }
+            mDialog.dismiss();
+        });
+        return this;
+    }
+
+    /**
+     * Leaves the dialog with the positive button only.
+     */
+    public HDAlertDialog setNegativeButtonGone() {
+        mShowNegBtn = false;
+        return this;
+    }
+
+    public void show() {
+        mBinding.txtTitle.setVisibility(mShowTitle ? View.VISIBLE : View.GONE);
+        mBinding.txtMsg.setVisibility(mShowMsg ? View.VISIBLE : View.GONE);
+        if (!mShowPosBtn && !mShowNegBtn) {
+            mBinding.btnPos.setText("确定");
+            mBinding.btnPos.setOnClickListener(v -> mDialog.dismiss());
+            mShowPosBtn = true;
+        }
+        mBinding.btnPos.setVisibility(mShowPosBtn ? View.VISIBLE : View.GONE);
+        mBinding.btnNeg.setVisibility(mShowNegBtn ? View.VISIBLE : View.GONE);
+        mBinding.imgLine.setVisibility(mShowPosBtn && mShowNegBtn ? View.VISIBLE : View.GONE);
+        mDialog.show();
+    }
+
+    /**
+     * A link in the agreement text: main colour, no underline.
+     */
+    private final class LinkSpan extends ClickableSpan {
+        private final Runnable mAction;
+
+        LinkSpan(Runnable action) {
+            mAction = action;
+        }
+
+        @Override
+        public void onClick(@NonNull View widget) {
+            mAction.run();
+        }
+
+        @Override
+        public void updateDrawState(@NonNull TextPaint ds) {
+            super.updateDrawState(ds);
+            ds.setColor(ContextCompat.getColor(mContext, R.color.main_color));
+            ds.setUnderlineText(false);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.huawei.hms.hmsscankit;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.ReaderException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.huawei.hms.ml.scan.HmsScan;
+import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+/**
+ * Stand-in for HMS ScanKit's ScanUtil (not served here): decodes codes in a picture with ZXing
+ * core. Only the members this app calls.
+ */
+public final class ScanUtil {
+
+    private ScanUtil() {
+    }
+
+    public static Bitmap compressBitmap(Context context, String path) {
+        return BitmapFactory.decodeFile(path);
+    }
+
+    /** The codes found in the bitmap; empty when there is none. */
+    public static HmsScan[] decodeWithBitmap(Context context, Bitmap bitmap, HmsScanAnalyzerOptions options) {
+        if (bitmap == null) {
+            return new HmsScan[0];
+        }
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+        if (options != null && options.photoMode) {
+            hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+        }
+        try {
+            String text = new MultiFormatReader().decode(
+                    new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))), hints).getText();
+            return new HmsScan[]{new HmsScan(text)};
+        } catch (ReaderException e) {
+            return new HmsScan[0];
+        }
+    }
+}
