@@ -1168,7 +1168,7 @@ fun mineBillCheck(url: String,owner: LifecycleOwner?, req: String?, listener: Re
 /**
  * 获取登录注册页的验证码
  */
-fun getVerCode(owner: LifecycleOwner?, req: Map<String, Any?>?, listener: RequestListener<String>) {
+fun getVerCode(owner: LifecycleOwner?, req: Map<String, Any?>?, listener: RequestListener<in String>) {
     RxHttp.get(Api.GET_VER_CODE)
         .addAll(req)
         .asResponse(String::class.java)
@@ -1186,7 +1186,7 @@ fun getVerCode(owner: LifecycleOwner?, req: Map<String, Any?>?, listener: Reques
 /**
  * 登录
  */
-fun appLogin(owner: LifecycleOwner?, req: String?, listener: RequestListener<LoginInfoBean>) {
+fun appLogin(owner: LifecycleOwner?, req: String?, listener: RequestListener<in LoginInfoBean>) {
     RxHttp.postJson(Api.GET_LOGIN)
         .addAll(req)
         .asResponse(LoginInfoBean::class.java)
@@ -1224,7 +1224,7 @@ fun appLogout(owner: LifecycleOwner?, listener: RequestListener<String>) {
 /**
  * 根据手机号获取驾照信息
  */
-fun getSysDriverByTel(owner: LifecycleOwner?, req: Map<String, String>, listener: RequestListener<String>) {
+fun getSysDriverByTel(owner: LifecycleOwner?, req: Map<String, String?>, listener: RequestListener<in String>) {
     RxHttp.get(Api.GET_SYS_DRIVER_BY_TEL)
         .addAll(req)
         .asResponse(String::class.java)
@@ -1242,7 +1242,7 @@ fun getSysDriverByTel(owner: LifecycleOwner?, req: Map<String, String>, listener
 /**
  * 忘记密码
  */
-fun driverForgetPwd(owner: LifecycleOwner?, req: String?, listener: RequestListener<String>) {
+fun driverForgetPwd(owner: LifecycleOwner?, req: String?, listener: RequestListener<in String>) {
     RxHttp.postJson(Api.POST_DRIVER_FORGET_PWD)
         .addAll(req)
         .asResponse(String::class.java)
