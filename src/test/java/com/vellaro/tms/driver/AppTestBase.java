@@ -21,6 +21,24 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
+    /**
+     * Lets a second pass for the screens' repeat-tap guards, as between a user's taps (they ignore a
+     * tap within a second of the last, by the wall clock, and keep the time in statics).
+     */
+    @org.junit.Before
+    public void later() {
+        try {
+            for (Class<?> type : new Class<?>[]{com.vellaro.tms.driver.app.consts.RouteJumpUtil.class,
+                com.vellaro.tms.lib_common.base.mvpBase.BaseActivity.class}) {
+                java.lang.reflect.Field field = type.getDeclaredField("lastClickTime");
+                field.setAccessible(true);
+                field.setLong(null, 0);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @After
     public void resetRouter() {
         ARouter.openDebug();
@@ -35,6 +53,29 @@ public abstract class AppTestBase {
     protected static Intent nextStarted() {
         idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Runs the main looper until the condition holds (requests finish on the IO thread). */
+    protected static void waitFor(String what, java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 250; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what + " (last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")");
+    }
+
+    /** Waits for the next screen the app starts. */
+    protected static Intent waitForStart() {
+        Intent[] next = new Intent[1];
+        waitFor("a started screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {

@@ -32,17 +32,6 @@ public class SplashTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 
-    private static Intent waitForStart() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            Intent next = nextStarted();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        return null;
-    }
-
     private static Dialog agreementDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("agreement dialog", dialog);
