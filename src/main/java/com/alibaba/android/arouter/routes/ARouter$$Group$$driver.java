@@ -14,5 +14,6 @@ public class ARouter$$Group$$driver implements IRouteGroup {
         atlas.put("/driver/ForgetActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.login.view.ForgetActivity.class, "/driver/ForgetActivity", "driver", null, -1, Integer.MIN_VALUE));
         atlas.put("/driver/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.login.view.LoginActivity.class, "/driver/LoginActivity", "driver", null, -1, Integer.MIN_VALUE));
         atlas.put("/driver/PasswordLandActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.login.view.PasswordLandActivity.class, "/driver/PasswordLandActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/web/AgentWebActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.AgentWebActivity.class, "/driver/web/AgentWebActivity", "driver", null, -1, Integer.MIN_VALUE));
     }
 }
