@@ -13,6 +13,8 @@ public class ARouter$$Group$$driver implements IRouteGroup {
     public void loadInto(Map<String, RouteMeta> atlas) {
         atlas.put("/driver/ForgetActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.login.view.ForgetActivity.class, "/driver/ForgetActivity", "driver", null, -1, Integer.MIN_VALUE));
         atlas.put("/driver/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.login.view.LoginActivity.class, "/driver/LoginActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/MainActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.MainActivity.class, "/driver/MainActivity", "driver", null, -1, Integer.MIN_VALUE));
         atlas.put("/driver/PasswordLandActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.login.view.PasswordLandActivity.class, "/driver/PasswordLandActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/SogSlidingActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.sog.view.SogSlidingActivity.class, "/driver/SogSlidingActivity", "driver", null, -1, Integer.MIN_VALUE));
     }
 }

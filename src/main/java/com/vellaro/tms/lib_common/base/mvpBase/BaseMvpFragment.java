@@ -11,6 +11,8 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tencent.mmkv.MMKV;
+
 /**
  * Fragment base with a presenter: inflates getLayoutId(), attaches the presenter, then calls
  * initView.
@@ -19,6 +21,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
 
     protected Context mContext;
     protected P presenter;
+    protected MMKV mmkvFragment;
     private View rootView;
 
     protected abstract int getLayoutId();
@@ -31,6 +34,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         mContext = context;
+        mmkvFragment = MMKV.defaultMMKV();
     }
 
     @Nullable

@@ -21,12 +21,12 @@ class RefuelFragmentKt : BaseMvpFragment<EmptyPresenter?>() {
 
     override fun initView() {
         requireView().findViewById<TextView>(R.id.tv_etc)
-            .setOnClickListener {
+            ?.setOnClickListener {
                 jumpToWebActivity(Api.HTML_MY_ETC)
             }
 
         requireView().findViewById<TextView>(R.id.tv_refuel)
-            .setOnClickListener {
+            ?.setOnClickListener {
                 checkLocation()
             }
     }
