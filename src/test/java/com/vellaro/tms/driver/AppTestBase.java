@@ -7,6 +7,11 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.vellaro.tms.backend.Backend;
+import com.vellaro.tms.driver.bean.LoginInfoBean;
+import com.vellaro.tms.driver.bean.UserInfo;
+import com.vellaro.tms.lib_common.internet.Api;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -20,6 +25,31 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+
+    protected Backend backend;
+
+    @org.junit.Before
+    public void startBackend() {
+        backend = Backend.start();
+        Api.baseUrl = backend.baseUrl();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** A driver who logged in earlier: the token and login info the app stores at login. */
+    protected void signedIn(String phone, String password) throws java.io.IOException {
+        String body = "{\"telephone\":\"" + phone + "\",\"password\":\"" + password + "\",\"loginType\":1}";
+        okhttp3.Request request = new okhttp3.Request.Builder().url(backend.baseUrl() + "hdd-system-app/driver/login")
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), body)).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            LoginInfoBean info = JSON.parseObject(response.body().string()).getObject("data", LoginInfoBean.class);
+            UserInfo.getSingleton().setAppToken(info.getToken());
+            UserInfo.getSingleton().setAppLoginInfo(info);
+        }
+    }
 
     /**
      * Lets a second pass for the screens' repeat-tap guards, as between a user's taps (they ignore a

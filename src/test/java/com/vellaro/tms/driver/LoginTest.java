@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mmkv.MMKV;
 import com.vellaro.driver.R;
 import com.vellaro.driver.wxapi.WXEntryActivity;
-import com.vellaro.tms.backend.Backend;
+import com.vellaro.tms.driver.modules.MainActivity;
 import com.vellaro.tms.driver.modules.login.view.ForgetActivity;
 import com.vellaro.tms.driver.modules.login.view.LoginActivity;
 import com.vellaro.tms.driver.modules.login.view.PasswordLandActivity;
@@ -26,8 +26,6 @@ import com.vellaro.tms.driver.modules.login.view.VerificationCodeActivity;
 import com.vellaro.tms.driver.modules.login.view.WxBindPhoneActivity;
 import com.vellaro.tms.lib_common.internet.Api;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -37,19 +35,6 @@ public class LoginTest extends AppTestBase {
 
     static final String DRIVER = "13800000001";
     static final String PASSWORD = "driver123";
-
-    Backend backend;
-
-    @Before
-    public void startBackend() {
-        backend = Backend.start();
-        Api.baseUrl = backend.baseUrl();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
 
     static String token() {
         return MMKV.defaultMMKV().decodeString("token", "");
@@ -86,7 +71,8 @@ public class LoginTest extends AppTestBase {
         ViewGroup input = codeScreen.findViewById(R.id.verification_input_view);
         type(findEditText(input), backend.lastCode(DRIVER));
         waitFor("token", () -> !token().isEmpty());
-        waitFor("main screen", codeScreen::isFinishing);
+        assertOpens(MainActivity.class, waitForStart());
+        assertTrue(codeScreen.isFinishing());
     }
 
     @Test
@@ -140,7 +126,17 @@ public class LoginTest extends AppTestBase {
         type(screen.findViewById(R.id.et_password), PASSWORD);
         screen.findViewById(R.id.tv_login_pwd).performClick();
         waitFor("token", () -> !token().isEmpty());
+        assertOpens(MainActivity.class, waitForStart());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void expiredSessionReturnsToLogin() throws Exception {
+        signedIn(DRIVER, PASSWORD);
+        MMKV.defaultMMKV().encode("token", "expired");
+        MainActivity main = launch(MainActivity.class, null);
+        assertOpens(LoginActivity.class, waitForStart());
+        assertTrue(main.isFinishing());
     }
 
     @Test

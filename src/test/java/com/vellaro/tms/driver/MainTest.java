@@ -1,0 +1,99 @@
+package com.vellaro.tms.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.vellaro.driver.R;
+import com.vellaro.tms.driver.modules.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The main screen and its home tab, against the backend stand-in. */
+public class MainTest extends AppTestBase {
+
+    static final String CERTIFIED = "13800000001";
+    static final String UNCERTIFIED = "13900000002";
+
+    private MainActivity mainScreen() {
+        MainActivity main = launch(MainActivity.class, null);
+        waitFor("driver checks", () -> main.findViewById(R.id.bottom_navigation).getVisibility() == View.VISIBLE
+                || main.findViewById(R.id.constrain_certification).getVisibility() == View.VISIBLE);
+        return main;
+    }
+
+    @Test
+    public void tabsSwitchAndShow() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        MainActivity main = mainScreen();
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        int[] items = {R.id.i_home, R.id.i_sog, R.id.i_refuel, R.id.i_mine};
+        int[] pages = {0, 1, 3, 4};
+        for (int i = 0; i < items.length; i++) {
+            tabs.setSelectedItemId(items[i]);
+            idle();
+            assertEquals(pages[i], pager.getCurrentItem());
+            View page = main.getSupportFragmentManager().getFragments().get(pages[i]).getView();
+            assertNotNull("tab " + pages[i] + " shows", page);
+        }
+    }
+
+    @Test
+    public void certificationOverlayOnlyForUncertifiedDriver() throws Exception {
+        signedIn(UNCERTIFIED, "truck456");
+        MainActivity uncertified = mainScreen();
+        assertEquals(View.VISIBLE, uncertified.findViewById(R.id.constrain_certification).getVisibility());
+        assertEquals(View.GONE, uncertified.findViewById(R.id.view_pager).getVisibility());
+
+        signedIn(CERTIFIED, "driver123");
+        MainActivity certified = mainScreen();
+        assertEquals(View.GONE, certified.findViewById(R.id.constrain_certification).getVisibility());
+    }
+
+    @Test
+    public void homeTabListsRunningWaybills() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        MainActivity main = mainScreen();
+        RecyclerView list = main.findViewById(R.id.recycler_view_sources_info);
+        // The header card, then the driver's shipments that are to load or to unload.
+        waitFor("running waybills", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        View first = list.getChildAt(1);
+        assertNotNull(first);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.tv_perfect_into).getVisibility());
+    }
+
+    @Test
+    public void newerVersionShowsUpdateDialogAndDownloads() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        mainScreen();
+        waitFor("update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_pos).performClick();
+        Intent install = waitForStart();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void storedTokenLaunchOpensMain() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("is_show_people_agreement", "false");
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("is_first_launch", "false");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        launch(com.vellaro.tms.driver.modules.login.view.SplashActivity.class, null);
+        assertEquals(MainActivity.class.getName(), waitForStart().getComponent().getClassName());
+    }
+}
