@@ -49,6 +49,42 @@ public class MainTest extends AppTestBase {
     }
 
     @Test
+    public void actionBarButtonsPerTab() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.CAMERA);
+        MainActivity main = mainScreen();
+        dismissUpdateDialog();
+        android.widget.TextView right = (android.widget.TextView) findActionBar(main).getRightView();
+        assertEquals("帮助", right.getText().toString());
+        right.performClick();
+        Intent help = waitForStart();
+        assertTrue(help.getStringExtra("webUrl").contains(com.vellaro.tms.lib_common.internet.Api.PEOP_HELP_URL));
+
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.i_sog);
+        idle();
+        assertEquals("查询", right.getText().toString());
+        later();
+        right.performClick();
+        Intent search = waitForStart();
+        assertEquals(com.vellaro.tms.driver.modules.sog.view.CarGoSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(1, search.getIntExtra("searchType", 0));
+
+        main.findViewById(R.id.iv_scan).performClick();
+        assertEquals(com.vellaro.tms.driver.modules.HmsScansActivity.class.getName(), waitForStart().getComponent().getClassName());
+    }
+
+    private static com.vellaro.tms.lib_common.widget.layout.ActionBar findActionBar(MainActivity main) {
+        return main.findViewById(R.id.actionbar);
+    }
+
+    private void dismissUpdateDialog() {
+        waitFor("update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg).performClick();
+        idle();
+    }
+
+    @Test
     public void certificationOverlayOnlyForUncertifiedDriver() throws Exception {
         signedIn(UNCERTIFIED, "truck456");
         MainActivity uncertified = mainScreen();

@@ -65,6 +65,17 @@ public class SplashTest extends AppTestBase {
     }
 
     @Test
+    public void customerServiceButtonOnEveryScreenButTheSplash() {
+        SplashActivity splash = launch(SplashActivity.class, null);
+        assertEquals(null, splash.findViewById(R.id.sdv_cover));
+        LoginActivity login = launch(LoginActivity.class, null);
+        View button = (View) login.findViewById(R.id.sdv_cover).getParent();
+        button.performClick();
+        assertEquals(cn.kuaishang.kssdk.activity.KSConversationActivity.class.getName(),
+                nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void decliningEndsTheApp() {
         SplashActivity splash = launch(SplashActivity.class, null);
         agreementDialog().findViewById(R.id.btn_neg).performClick();
