@@ -11,6 +11,7 @@ import java.util.Map;
 public class ARouter$$Group$$driver implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/driver/CameraActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.CameraActivity.class, "/driver/CameraActivity", "driver", null, -1, Integer.MIN_VALUE));
         atlas.put("/driver/ForgetActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.login.view.ForgetActivity.class, "/driver/ForgetActivity", "driver", null, -1, Integer.MIN_VALUE));
         atlas.put("/driver/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.login.view.LoginActivity.class, "/driver/LoginActivity", "driver", null, -1, Integer.MIN_VALUE));
         atlas.put("/driver/MainActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.MainActivity.class, "/driver/MainActivity", "driver", null, -1, Integer.MIN_VALUE));

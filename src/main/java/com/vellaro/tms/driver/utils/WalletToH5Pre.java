@@ -2,6 +2,7 @@ package com.vellaro.tms.driver.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.mmkv.MMKV;
@@ -9,12 +10,17 @@ import com.vellaro.driver.R;
 import com.vellaro.tms.driver.app.consts.Comments;
 import com.vellaro.tms.driver.app.consts.RouteJumpUtil;
 import com.vellaro.tms.driver.bean.UserInfo;
+import com.vellaro.tms.driver.modules.mine.bean.BankListBean;
 import com.vellaro.tms.driver.widget.dialog.HDAlertDialog;
 import com.vellaro.tms.driver.widget.dialog.YXBDialogJumpUtil;
 
+import java.util.List;
 import java.util.Objects;
 
 public class WalletToH5Pre {
+
+    /** The request code under which the bank screens hand the chosen card back (extra "selectBank"). */
+    private static final int CHOOSE_BANK_REQUEST = 600;
 
     /**
      * AUTH has no case in goMoneyH5, so passing it does nothing once the identity and password
@@ -191,5 +197,19 @@ public class WalletToH5Pre {
                         .navigation()).show();
     }
 
-
+    /**
+     * For a payee card whose holder's ID number is missing: the first of the driver's cards without
+     * one opens in the add-bank screen to be completed; when every card has one, the card list opens
+     * to pick the card again with the ID check on. Either way the card comes back to the activity
+     * under request code 600.
+     */
+    public static void getCheckBankUrl(List<BankListBean> bankList, Activity activity) {
+        for (BankListBean bank : bankList) {
+            if (TextUtils.isEmpty(bank.getOwnerIdCardNo())) {
+                RouteJumpUtil.jumpToMineAddBank(activity, bank, CHOOSE_BANK_REQUEST);
+                return;
+            }
+        }
+        RouteJumpUtil.jumpToMineBankList(activity, CHOOSE_BANK_REQUEST, 1);
+    }
 }

@@ -3,7 +3,10 @@ package com.vellaro.tms.lib_common.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.media.ExifInterface;
 
 import java.io.ByteArrayOutputStream;
@@ -123,5 +126,34 @@ public class ImageUtils {
         } finally {
             bitmap.recycle();
         }
+    }
+
+    /**
+     * Returns a copy of the bitmap (the source is recycled) with the text written in its bottom-left
+     * corner: one line per "\n", size in dp, padding from the left and bottom edges in dp, with a
+     * thin dark shadow so it reads on light photos too. Densities come from the context.
+     */
+    public static Bitmap drawTextToLeftBottom(Context context, Bitmap bitmap, String text, int size, int color,
+                                              int paddingLeft, int paddingBottom) {
+        float density = context.getResources().getDisplayMetrics().density;
+        Bitmap result = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        if (result != bitmap) {
+            bitmap.recycle();
+        }
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(color);
+        paint.setTextSize(size * density);
+        paint.setShadowLayer(1 * density, 0, 0, Color.BLACK);
+        Canvas canvas = new Canvas(result);
+        String[] lines = text.split("\n");
+        float lineHeight = paint.getFontSpacing();
+        float x = paddingLeft * density;
+        // The last line sits paddingBottom above the bottom edge; earlier lines stack upwards.
+        float y = result.getHeight() - paddingBottom * density - paint.descent();
+        for (int i = lines.length - 1; i >= 0; i--) {
+            canvas.drawText(lines[i], x, y, paint);
+            y -= lineHeight;
+        }
+        return result;
     }
 }

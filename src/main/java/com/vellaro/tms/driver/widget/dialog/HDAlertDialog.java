@@ -62,28 +62,37 @@ public class HDAlertDialog {
 
     public HDAlertDialog builder() {
         mBinding = HdViewAlertdialogBinding.inflate(LayoutInflater.from(mContext));
-        mBinding.txtTitle.setVisibility(View.GONE);
-        mBinding.txtMsg.setVisibility(View.GONE);
-        mBinding.txtMsgContent.setVisibility(View.GONE);
-        mBinding.ivDialogContent.setVisibility(View.GONE);
-        mBinding.btnNeg.setVisibility(View.GONE);
-        mBinding.btnPos.setVisibility(View.GONE);
-        mBinding.imgLine.setVisibility(View.GONE);
+        mDialog = cardDialog(mContext, mBinding);
+        return this;
+    }
 
-        mDialog = new Dialog(mContext);
-        mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mDialog.setContentView(mBinding.getRoot());
-        Window window = mDialog.getWindow();
+    /**
+     * A title-less dialog on a clear window showing the alert card, every part of it hidden until
+     * the caller shows it; the card takes 85% of the screen width. Shared with
+     * {@link HDImageMsgAlertDialog}.
+     */
+    static Dialog cardDialog(Context context, HdViewAlertdialogBinding binding) {
+        binding.txtTitle.setVisibility(View.GONE);
+        binding.txtMsg.setVisibility(View.GONE);
+        binding.txtMsgContent.setVisibility(View.GONE);
+        binding.ivDialogContent.setVisibility(View.GONE);
+        binding.btnNeg.setVisibility(View.GONE);
+        binding.btnPos.setVisibility(View.GONE);
+        binding.imgLine.setVisibility(View.GONE);
+
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(binding.getRoot());
+        Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        // The card takes 85% of the screen width.
-        ViewGroup.LayoutParams lp = mBinding.lLayoutBg.getLayoutParams();
+        ViewGroup.LayoutParams lp = binding.lLayoutBg.getLayoutParams();
         if (lp != null) {
-            lp.width = (int) (mContext.getResources().getDisplayMetrics().widthPixels * 0.85);
-            mBinding.lLayoutBg.setLayoutParams(lp);
+            lp.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.85);
+            binding.lLayoutBg.setLayoutParams(lp);
         }
-        return this;
+        return dialog;
     }
 
     public HDAlertDialog setTitle(String title) {

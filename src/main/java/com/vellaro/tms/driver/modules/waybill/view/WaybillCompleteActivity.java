@@ -1428,9 +1428,9 @@ public class WaybillCompleteActivity extends HDDBaseActivity {
                         })
                         .setPositiveButton("去补充", v -> {
                             showLoading();
-                            RequestUtilsKt.getCheckBank(this, null, new RequestListener<String>() {
+                            RequestUtilsKt.getCheckBank(this, null, new RequestListener<List<BankListBean>>() {
                                 @Override
-                                public void success(String s) {
+                                public void success(List<BankListBean> s) {
                                     dismissLoading();
                                     WalletToH5Pre.getCheckBankUrl(s, WaybillCompleteActivity.this);
                                 }
