@@ -107,7 +107,10 @@ public class MainTest extends AppTestBase {
         list.layout(0, 0, 1080, 4000);
         View first = list.getChildAt(1);
         assertNotNull(first);
-        assertEquals(View.VISIBLE, first.findViewById(R.id.tv_perfect_into).getVisibility());
+        first.findViewById(R.id.tv_perfect_into).performClick();
+        Intent next = waitForStart();
+        assertTrue(next.getComponent().getClassName().endsWith("SignInActivity"));
+        assertTrue(next.getStringExtra("shipmentCode").startsWith("SHP"));
     }
 
     @Test
