@@ -8,7 +8,7 @@ import com.vellaro.driver.R
 import com.vellaro.tms.driver.modules.refuel.bean.RefuelListBean
 import com.vellaro.tms.driver.utils.OpenMapUtil
 
-class RefuelListAdapter(layoutResId: Int, data: List<RefuelListBean>?) :
+class RefuelListAdapter(layoutResId: Int, data: List<RefuelListBean?>?) :
     BaseQuickAdapter<RefuelListBean, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder, item: RefuelListBean) {
 

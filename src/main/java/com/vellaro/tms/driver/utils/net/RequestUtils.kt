@@ -1365,7 +1365,7 @@ fun queryOilCardList(
     platformCode: String?,
     platformName: String?,
     owner: LifecycleOwner?,
-    listener: RequestListener<MutableList<MineCardBagInfoBean>>
+    listener: RequestListener<in MutableList<MineCardBagInfoBean>>
 ) {
     // Both branches yield Constants.TEMP_PLATFORMCODE, so the value does not depend on
     // platformCode.

@@ -94,4 +94,8 @@ public class ActionBar extends LinearLayout {
         rightView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
         setRightText(text, listener);
     }
+
+    public void setRightText(String text, View.OnClickListener listener, int sizeSp) {
+        setRightText(text, sizeSp, listener);
+    }
 }

@@ -106,8 +106,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         itemClickListener = listener;
     }
 
+    public OnItemClickListener getOnItemClickListener() {
+        return itemClickListener;
+    }
+
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         childClickListener = listener;
+    }
+
+    public OnItemChildClickListener getOnItemChildClickListener() {
+        return childClickListener;
     }
 
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {

@@ -103,7 +103,7 @@ class RefuelDetailActivity : HDDBaseActivity<EmptyPresenter>() {
             .asResponse(MyAccountBean::class.java)
             .`as`(RxLife.asOnMain(this@RefuelDetailActivity))
             .subscribe({ bean ->
-                UserInfo.getSingleton().myAccount = bean
+                UserInfo.getSingleton().setMyAccount(bean)
                 // payDialog reads this flag to decide between asking for a password and continuing
                 // to pay.
                 Comments.isSetPwd = bean.isIsSetedPwd

@@ -256,7 +256,7 @@ class RefuelPayActivity : HDDBaseActivity<EmptyPresenter>(), BaseQuickAdapter.On
                     //输入为空或与所选金额不同时,取消列表选中状态
                     if (text.isEmpty() || (text.isNotEmpty() && adapterSelectAmount.toDouble() != text.toDouble())) {
                         for (i in payAmountList.indices) {
-                            payAmountList[i].isSelect = false
+                            payAmountList[i].select = false
                         }
                         refuelPayAdapter?.notifyDataSetChanged()
                     }
@@ -526,10 +526,10 @@ class RefuelPayActivity : HDDBaseActivity<EmptyPresenter>(), BaseQuickAdapter.On
         isItemClick = true
         adapterSelect = true
         for (i in payAmountList.indices) {
-            payAmountList[i].isSelect = false
+            payAmountList[i].select = false
         }
         val bean: PayAmountBean = adapter?.getItem(position) as PayAmountBean
-        bean.isSelect = true
+        bean.select = true
 
         adapterSelectAmount = bean.amount
         moneyBuilder.setLength(0)
@@ -644,7 +644,7 @@ class RefuelPayActivity : HDDBaseActivity<EmptyPresenter>(), BaseQuickAdapter.On
                 .subscribe(Consumer { bean ->
                     if (isUpdateAdapter) {
                         rechargeDiscount = bean.rechargeDiscount
-                        refuelPayAdapter?.rechargeDiscount = bean.rechargeDiscount
+                        refuelPayAdapter?.setRechargeDiscount(bean.rechargeDiscount)
                         refuelPayAdapter?.notifyDataSetChanged()
                     } else {
                         actualMoney = StringUtils.formatDoubleTo2(moneyBuilder.toString().toDouble() + bean.cashBackAmount)

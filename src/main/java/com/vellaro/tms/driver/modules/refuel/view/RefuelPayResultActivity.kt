@@ -84,7 +84,7 @@ class RefuelPayResultActivity : HDDBaseActivity<EmptyPresenter>() {
     }
 
     private fun queryOilCardList() {
-        queryOilCardList(oilCardInfo?.accountType, oilCardInfo?.platformCode,oilCardInfo?.platformName, this, object : RequestListener<List<MineCardBagInfoBean>>() {
+        queryOilCardList(oilCardInfo?.accountType, oilCardInfo?.platformCode,oilCardInfo?.platformName, this, object : RequestListener<List<MineCardBagInfoBean>> {
             override fun success(r: List<MineCardBagInfoBean>?) {
                 hideDialog()
                 if (!r.isNullOrEmpty()){
