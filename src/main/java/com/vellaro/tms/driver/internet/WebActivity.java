@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.vellaro.driver.R;
-import com.vellaro.tms.driver.net.Api;
+import com.vellaro.tms.lib_common.internet.Api;
 import com.vellaro.tms.lib_common.internet.mvpBase.ActionBarActivity;
 import com.vellaro.tms.lib_common.internet.mvpBase.BasePresenter;
 

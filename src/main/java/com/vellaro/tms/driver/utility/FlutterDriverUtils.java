@@ -9,8 +9,8 @@ import android.util.Log;
 import com.tencent.mmkv.MMKV;
 import com.vellaro.tms.driver.app.DriverApplication;
 import com.vellaro.tms.driver.modules.flutter_view.MMDFlutterActivity;
-import com.vellaro.tms.driver.net.Api;
-import com.vellaro.tms.driver.net.Response;
+import com.vellaro.tms.lib_common.internet.Api;
+import com.vellaro.tms.lib_common.internet.Response;
 import com.vellaro.tms.lib_common.util.ToastUtils;
 
 import io.flutter.embedding.android.FlutterActivity;

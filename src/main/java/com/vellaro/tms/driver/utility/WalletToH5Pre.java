@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.vellaro.driver.R;
 import com.vellaro.tms.driver.bean.UserInfo;
-import com.vellaro.tms.driver.net.Api;
+import com.vellaro.tms.lib_common.internet.Api;
 import com.vellaro.tms.driver.utility.consts.Comment;
 import com.vellaro.tms.driver.widget.dialog.HDAlertDialog;
 

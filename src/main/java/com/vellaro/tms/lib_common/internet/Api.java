@@ -347,4 +347,19 @@ public class Api {
     public static String GET_QUERY_PAY_METHOD = OIL_GOOD_GATEWAY+"/platform/checkSupportDriverRecharge";
 //    查询充值范围
     public static String GET_QUERY_PLATFORM_INFO = OIL_GOOD_GATEWAY+"/platform/getPlatformInfo";
+
+    // 旧版页面（首页、货源详情、钱包跳转）用到的地址
+    public static String DISPATCH_DRIVER_HOME = WAY_BILL_GATEWAY + "/driverShipment/getDriverHomeShipment";
+    public static String GET_DRIVER_CODE = GET_DRIVER_BY_CODE;
+    public static String GTE_DRIVER_GOODS_DETAIL = SOG_OF_GOOD_GATEWAY + "/driverGoods/getDriverGoodsDetailById";
+    public static String HTML_APPROVE_CERTIFICATION = "#/auth/approveCertification";
+    public static String HTML_APPROVE_DRIVERINFO = "#/auth/approveDriverInfo";
+    public static String HTML_MY_SELECT_VEHICLE = "#/auth/mySelectVehicle";
+    public static String HTML_MY_SELECT_VEHICLE_DETAIL = "#/auth/mySelectVehicleDetail";
+    public static String HTML_DRIVER_SOURCEDRIVER = "#/auth/driverSourceDriver";
+    public static String HTML_ADD_BANK = "#/auth/addBank";
+    public static String HTML_MY_CERTIFICATION = "#/auth/myCertification";
+    public static String HTML_ADD_BANK_CARD = "#/auth/addBankCard";
+    public static String HTML_APPROVE_ACCOUNTSTATUS = "#/auth/approveAccountStatus";
+    public static String HTML_APPROVE_OPENACCOUNT = "#/auth/approveOpenAccount";
 }

@@ -41,4 +41,14 @@ public class Response<T> {
     public void setData(T data) {
         this.data = data;
     }
+
+    /**
+     * A successful envelope around data, as the Flutter bridge hands answers back.
+     */
+    public static <T> Response<T> success(T data) {
+        Response<T> response = new Response<>();
+        response.code = "200";
+        response.data = data;
+        return response;
+    }
 }
