@@ -126,6 +126,17 @@ public class MainTest extends AppTestBase {
     }
 
     @Test
+    public void backTwiceExits() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        MainActivity main = mainScreen();
+        main.onBackPressed();
+        assertEquals(main.getString(R.string.exit_app), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
     public void storedTokenLaunchOpensMain() throws Exception {
         signedIn(CERTIFIED, "driver123");
         com.tencent.mmkv.MMKV.defaultMMKV().encode("is_show_people_agreement", "false");
