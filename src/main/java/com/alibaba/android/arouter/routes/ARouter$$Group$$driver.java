@@ -17,5 +17,6 @@ public class ARouter$$Group$$driver implements IRouteGroup {
         atlas.put("/driver/PasswordLandActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.login.view.PasswordLandActivity.class, "/driver/PasswordLandActivity", "driver", null, -1, Integer.MIN_VALUE));
         atlas.put("/driver/web/AgentWebActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.AgentWebActivity.class, "/driver/web/AgentWebActivity", "driver", null, -1, Integer.MIN_VALUE));
         atlas.put("/driver/SogSlidingActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.sog.view.SogSlidingActivity.class, "/driver/SogSlidingActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/ScanResultActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.home.view.ScanResultActivity.class, "/driver/ScanResultActivity", "driver", null, -1, Integer.MIN_VALUE));
     }
 }

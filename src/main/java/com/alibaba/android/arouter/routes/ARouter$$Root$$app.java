@@ -12,8 +12,10 @@ public class ARouter$$Root$$app implements IRouteRoot {
     @Override
     public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
         routes.put("CarGoSearch", ARouter$$Group$$CarGoSearch.class);
+        routes.put("CarGoSearchResults", ARouter$$Group$$CarGoSearchResults.class);
         routes.put("WxBindPhone", ARouter$$Group$$WxBindPhone.class);
         routes.put("app", ARouter$$Group$$app.class);
+        routes.put("cargo", ARouter$$Group$$cargo.class);
         routes.put("driver", ARouter$$Group$$driver.class);
         routes.put("login", ARouter$$Group$$login.class);
         routes.put("waybill", ARouter$$Group$$waybill.class);

@@ -34,7 +34,7 @@ fun mapDialog(
     MenuDialog.Builder(context)
         .setList(mapList)
         // 监听器
-        .setListener(object : MenuDialog.OnListener<Any?>() {
+        .setListener(object : MenuDialog.OnListener<Any?> {
             override fun onSelected(dialog: BaseDialog, position: Int, any: Any?) {
                 // The choice is matched by its display label, so these strings must equal the
                 // entries from getMapList. An unmatched label does nothing. Every opener gets the

@@ -9,7 +9,7 @@ import android.net.Uri;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.CoordinateConverter;
 import com.vellaro.tms.lib_common.R;
-import com.vellaro.tms.lib_common.util.ActionSheetDialog;
+import com.vellaro.tms.lib_common.util.dialog.ActionSheetDialog;
 import com.vellaro.tms.lib_common.util.AndroidUtil;
 
 /**

@@ -695,7 +695,7 @@ fun getCarrierSettingList(owner: LifecycleOwner?, req: Map<String, Any?>?, liste
 /**
  * 根据司机code查询车辆列表
  */
-fun getMyVehicleList(owner: LifecycleOwner?, req: Map<String, Any?>?, listener: RequestListener<MutableList<CheckCardCodeBean>>) {
+fun getMyVehicleList(owner: LifecycleOwner?, req: Map<String, Any?>?, listener: RequestListener<in MutableList<CheckCardCodeBean>>) {
     RxHttp.get(Api.GET_MYVEHICLE_LIST)
         .add("code", UserInfo.getSingleton().getAppLoginInfoBean().userCode)
         .asResponseList(CheckCardCodeBean::class.java)
@@ -711,7 +711,7 @@ fun getMyVehicleList(owner: LifecycleOwner?, req: Map<String, Any?>?, listener: 
 }
 
 
-fun myVehicleByCode(owner: LifecycleOwner?, req: String?, listener: RequestListener<CheckCardCodeBean>) {
+fun myVehicleByCode(owner: LifecycleOwner?, req: String?, listener: RequestListener<in CheckCardCodeBean>) {
     RxHttp.postJson(Api.GET_MYVEHICLE_BYCODE)
         .addAll(req)
         .asResponse(CheckCardCodeBean::class.java)
@@ -993,7 +993,7 @@ fun driverGoodsList(
 
 
 
-fun myFavorite(owner: LifecycleOwner?, req: String?, listener: RequestListener<String>) {
+fun myFavorite(owner: LifecycleOwner?, req: String?, listener: RequestListener<in String>) {
     RxHttp.postJson(Api.GTE_MY_FAVORITE)
         .addAll(req)
         .asResponse(String::class.java)
@@ -1064,7 +1064,7 @@ fun getCompanyName(owner: LifecycleOwner?, req: Map<String, String>, listener: R
         )
 }
 
-fun getDriverByGoodsDetail(owner: LifecycleOwner?, req: Map<String, String>, listener: RequestListener<DriverDetailBean>) {
+fun getDriverByGoodsDetail(owner: LifecycleOwner?, req: Map<String, String?>, listener: RequestListener<in DriverDetailBean>) {
     RxHttp.get(Api.GTE_DRIVER_BY_GOODS_DETAIL)
         .addAll(req)
         .asResponse(DriverDetailBean::class.java)

@@ -61,7 +61,7 @@ class CarGoDetailActivity : HDDBaseActivity<EmptyPresenter>(), View.OnTouchListe
     private lateinit var tvFreight: TextView
     private lateinit var tvGood: TextView
     private lateinit var tvWaybillStartPoint: TextView
-    private lateinit var tvWaybillStartPointArea: TextView
+    lateinit var tvWaybillStartPointArea: TextView
     lateinit var tvWaybillEndOfArea: TextView
     private lateinit var tvWaybillEndOf: TextView
     private lateinit var tvCollection: TextView
@@ -98,11 +98,11 @@ class CarGoDetailActivity : HDDBaseActivity<EmptyPresenter>(), View.OnTouchListe
     private lateinit var tvCompanyName: TextView
     private lateinit var tvPlateNumber: TextView//车辆
     @JvmField
-    var goodCode: String = ""//货源号
+    var goodCode: String? = ""//货源号
     @JvmField
-    var isAgainOrder = "0"//"0" 非重接 "1" 重接
+    var isAgainOrder: String? = "0"//"0" 非重接 "1" 重接
     @JvmField
-    var vehicleNo: String = ""//车牌号：
+    var vehicleNo: String? = ""//车牌号：
     lateinit var mDataBean: DriverDetailBean//货源数据
     private lateinit var vehicleBean: CheckCardCodeBean
     lateinit var driverBean: DriverInfoBean
@@ -320,7 +320,7 @@ class CarGoDetailActivity : HDDBaseActivity<EmptyPresenter>(), View.OnTouchListe
 
 
     private fun getDriverDetail() {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         map["driverCode"] = UserInfo.getSingleton().appLoginInfoBean.userCode
         map["goodsCode"] = goodCode
 
@@ -347,7 +347,7 @@ class CarGoDetailActivity : HDDBaseActivity<EmptyPresenter>(), View.OnTouchListe
         })
     }
 
-    private fun initDriverView(dataBean: DriverDetailBean?) {
+    private fun initDriverView(dataBean: DriverDetailBean) {
         dataBean.also {
             // Only reached with a non-null bean, because the caller filters null through t?.run.
             mDataBean = it!!
@@ -436,7 +436,7 @@ class CarGoDetailActivity : HDDBaseActivity<EmptyPresenter>(), View.OnTouchListe
         })
 
         //地图
-        ivMap.setOnClickListener(MapClickListener(this))
+        ivMap.setOnClickListener(MenuClickListener(this))
 
         //选择车辆
         tvChooseVehicle.setOnClickListener(View.OnClickListener {
@@ -596,7 +596,7 @@ class CarGoDetailActivity : HDDBaseActivity<EmptyPresenter>(), View.OnTouchListe
         checkAddShipment(
             this@CarGoDetailActivity,
             params.toString(),
-            IsCheckShipmentCallback(this@CarGoDetailActivity)
+            CheckShipmentListener(this@CarGoDetailActivity)
         )
 
     }
@@ -639,7 +639,7 @@ class CarGoDetailActivity : HDDBaseActivity<EmptyPresenter>(), View.OnTouchListe
         // confirm page instead, so the loading dialog is closed first because no request is
         // pending in that branch.
         if (mDataBean.settlementObject == 2) {
-            addDispatch(this, JSONObject.toJSONString(addDispatchBean), AddShipmentCallback(this))
+            addDispatch(this, JSONObject.toJSONString(addDispatchBean), AddShipmentListener(this))
         } else {
             hideDialog()
             ARouter.getInstance().build("/cargo/CarConfirmActivity")
@@ -964,7 +964,7 @@ class CarGoDetailActivity : HDDBaseActivity<EmptyPresenter>(), View.OnTouchListe
             .setTitle("提示")
             .setMsg(msg).setCancelable(false)
             .setNegativeButtonGone()
-            .setPositiveButton("确定", ShowDriverDialogClickListener())
+            .setPositiveButton("确定", DriverDialogClickListener)
             .show()
     }
 
