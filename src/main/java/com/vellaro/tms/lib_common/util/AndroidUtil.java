@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import com.vellaro.tms.lib_common.util.download.AppUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,12 +78,7 @@ public final class AndroidUtil {
 
     /** The app's versionName from its manifest, or "" if it can't be read. */
     public static String getAppVersionName(Context context) {
-        try {
-            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            return name == null ? "" : name;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        return AppUtils.getAppVersionName(context);
     }
 
     /** Hides the soft keyboard if a view of the activity has it. */
