@@ -29,7 +29,8 @@ import java.util.List;
  * screen's name is printed and a screenshot of it (and of any dialog on it) goes to target/screens/.
  * The phone has granted the app the permissions it declares. A first-time user's answers are given
  * by -Dstart.taps: "agree" accepts the agreement dialog, "guide" swipes the guide to its last page
- * and taps its start button.
+ * and taps its start button, "login=PHONE/PASSWORD" logs in with a password (the backend
+ * stand-in's seeded drivers: see README).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTestBase {
@@ -70,6 +71,13 @@ public class StartApp extends AppTestBase {
             dialog.findViewById(id).performClick();
             settle();
         }
+        String login = loginTap();
+        if (login != null && screen.getClass().getSimpleName().equals("LoginActivity")) {
+            typeAndTap(screen, "et_phone", login.split("/")[0], "tv_pwd_land");
+        } else if (login != null && screen.getClass().getSimpleName().equals("PasswordLandActivity")) {
+            taps.remove("login=" + login);
+            typeAndTap(screen, "et_password", login.split("/")[1], "tv_login_pwd");
+        }
         if (taps.remove("guide")) {
             androidx.viewpager.widget.ViewPager pager = screen.findViewById(
                     screen.getResources().getIdentifier("view_pager", "id", screen.getPackageName()));
@@ -80,6 +88,23 @@ public class StartApp extends AppTestBase {
                 screen.findViewById(screen.getResources().getIdentifier("btn_start_home", "id", screen.getPackageName())).performClick();
             }
         }
+    }
+
+    private String loginTap() {
+        for (String tap : taps) {
+            if (tap.startsWith("login=")) {
+                return tap.substring("login=".length());
+            }
+        }
+        return null;
+    }
+
+    private void typeAndTap(Activity screen, String field, String text, String button) {
+        android.widget.TextView view = screen.findViewById(screen.getResources().getIdentifier(field, "id", screen.getPackageName()));
+        view.setText(text);
+        settle();
+        later();
+        screen.findViewById(screen.getResources().getIdentifier(button, "id", screen.getPackageName())).performClick();
     }
 
     private static void settle() {
