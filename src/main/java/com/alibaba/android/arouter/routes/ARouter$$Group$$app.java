@@ -12,5 +12,6 @@ public class ARouter$$Group$$app implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
         atlas.put("/app/ScalingHms", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.HmsScansActivity.class, "/app/ScalingHms", "app", null, -1, Integer.MIN_VALUE));
+        atlas.put("/app/ScalingScanner", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.ScalingScannerActivity.class, "/app/ScalingScanner", "app", null, -1, Integer.MIN_VALUE));
     }
 }

@@ -13,5 +13,6 @@ public class ARouter$$Group$$cargo implements IRouteGroup {
     public void loadInto(Map<String, RouteMeta> atlas) {
         atlas.put("/cargo/CarConfirmActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.sog.view.CarOrderConfirmActivity.class, "/cargo/CarConfirmActivity", "cargo", null, -1, Integer.MIN_VALUE));
         atlas.put("/cargo/CarGoDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.sog.view.CarGoDetailActivity.class, "/cargo/CarGoDetailActivity", "cargo", null, -1, Integer.MIN_VALUE));
+        atlas.put("/cargo/CaptionDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.sog.view.CarDetailCaptainActivity.class, "/cargo/CaptionDetailActivity", "cargo", null, -1, Integer.MIN_VALUE));
     }
 }

@@ -19,5 +19,10 @@ public class ARouter$$Group$$driver implements IRouteGroup {
         atlas.put("/driver/web/AgentWebActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.AgentWebActivity.class, "/driver/web/AgentWebActivity", "driver", null, -1, Integer.MIN_VALUE));
         atlas.put("/driver/SogSlidingActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.sog.view.SogSlidingActivity.class, "/driver/SogSlidingActivity", "driver", null, -1, Integer.MIN_VALUE));
         atlas.put("/driver/ScanResultActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.home.view.ScanResultActivity.class, "/driver/ScanResultActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/web/WebViewActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.WebViewActivity.class, "/driver/web/WebViewActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/web/X5WebActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.X5WebActivity.class, "/driver/web/X5WebActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/web/WebActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.internet.WebActivity.class, "/driver/web/WebActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/ContractPreviewActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.home.view.ContractPreviewActivity.class, "/driver/ContractPreviewActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/RefuelingActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.home.view.RefuelingActivity.class, "/driver/RefuelingActivity", "driver", null, -1, Integer.MIN_VALUE));
     }
 }

@@ -11,6 +11,7 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
     @Override
     public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+        routes.put("CarGoDetail", ARouter$$Group$$CarGoDetail.class);
         routes.put("CarGoSearch", ARouter$$Group$$CarGoSearch.class);
         routes.put("CarGoSearchResults", ARouter$$Group$$CarGoSearchResults.class);
         routes.put("WxBindPhone", ARouter$$Group$$WxBindPhone.class);

@@ -9,6 +9,7 @@ import android.os.Parcelable;
  * order in the Parcel constructor form the wire format.
  */
 public class AddDispatchBean implements Parcelable {
+    private int quantityDecimal;
     public int getQuantityDecimal() {
         return quantityDecimal;
     }

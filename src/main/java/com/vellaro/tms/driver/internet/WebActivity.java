@@ -5,8 +5,8 @@ import android.webkit.WebView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.vellaro.driver.R;
 import com.vellaro.tms.lib_common.internet.Api;
-import com.vellaro.tms.lib_common.internet.mvpBase.ActionBarActivity;
-import com.vellaro.tms.lib_common.internet.mvpBase.BasePresenter;
+import com.vellaro.tms.lib_common.base.mvpBase.ActionBarActivity;
+import com.vellaro.tms.lib_common.base.mvpBase.BasePresenter;
 
 /**
  * Shows a fixed web page chosen by the title passed in through the route.

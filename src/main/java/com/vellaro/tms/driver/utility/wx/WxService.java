@@ -18,6 +18,8 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.vellaro.driver.R;
+import com.vellaro.tms.driver.utils.wx.ShareInfo;
+import com.vellaro.tms.driver.utils.wx.WxEvent;
 import com.vellaro.tms.lib_common.util.ImageUtils;
 import com.vellaro.tms.lib_common.util.ToastUtils;
 
