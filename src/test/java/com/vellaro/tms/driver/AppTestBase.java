@@ -69,6 +69,13 @@ public abstract class AppTestBase {
         }
     }
 
+    /** A new process: the app's session flags that live in statics start over. */
+    @org.junit.Before
+    public void freshProcess() {
+        com.vellaro.tms.driver.app.consts.Comments.isCheckVersion = false;
+        com.vellaro.tms.driver.app.consts.Comments.SelectTab = 0;
+    }
+
     @After
     public void resetRouter() {
         ARouter.openDebug();

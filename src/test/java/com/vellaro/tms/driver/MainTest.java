@@ -24,10 +24,10 @@ public class MainTest extends AppTestBase {
     static final String CERTIFIED = "13800000001";
     static final String UNCERTIFIED = "13900000002";
 
+    /** The main screen once its driver checks are done: they end with the version check's dialog. */
     private MainActivity mainScreen() {
         MainActivity main = launch(MainActivity.class, null);
-        waitFor("driver checks", () -> main.findViewById(R.id.bottom_navigation).getVisibility() == View.VISIBLE
-                || main.findViewById(R.id.constrain_certification).getVisibility() == View.VISIBLE);
+        waitFor("driver checks", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return main;
     }
 
@@ -54,7 +54,8 @@ public class MainTest extends AppTestBase {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions(android.Manifest.permission.CAMERA);
         MainActivity main = mainScreen();
-        dismissUpdateDialog();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg).performClick();
+        idle();
         android.widget.TextView right = (android.widget.TextView) findActionBar(main).getRightView();
         assertEquals("帮助", right.getText().toString());
         right.performClick();
@@ -78,18 +79,13 @@ public class MainTest extends AppTestBase {
         return main.findViewById(R.id.actionbar);
     }
 
-    private void dismissUpdateDialog() {
-        waitFor("update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg).performClick();
-        idle();
-    }
-
     @Test
     public void certificationOverlayOnlyForUncertifiedDriver() throws Exception {
         signedIn(UNCERTIFIED, "truck456");
         MainActivity uncertified = mainScreen();
         assertEquals(View.VISIBLE, uncertified.findViewById(R.id.constrain_certification).getVisibility());
         assertEquals(View.GONE, uncertified.findViewById(R.id.view_pager).getVisibility());
+        ShadowDialog.getLatestDialog().dismiss();
 
         signedIn(CERTIFIED, "driver123");
         MainActivity certified = mainScreen();
@@ -117,7 +113,6 @@ public class MainTest extends AppTestBase {
     public void newerVersionShowsUpdateDialogAndDownloads() throws Exception {
         signedIn(CERTIFIED, "driver123");
         mainScreen();
-        waitFor("update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_pos).performClick();
         Intent install = waitForStart();
