@@ -17,5 +17,12 @@ public class ARouter$$Group$$driver implements IRouteGroup {
         atlas.put("/driver/PasswordLandActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.login.view.PasswordLandActivity.class, "/driver/PasswordLandActivity", "driver", null, -1, Integer.MIN_VALUE));
         atlas.put("/driver/web/AgentWebActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.AgentWebActivity.class, "/driver/web/AgentWebActivity", "driver", null, -1, Integer.MIN_VALUE));
         atlas.put("/driver/SogSlidingActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.sog.view.SogSlidingActivity.class, "/driver/SogSlidingActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/SettActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.SettActivity.class, "/driver/SettActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/AccountSafetyActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.AccountSafetyActivity.class, "/driver/AccountSafetyActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/MineSettingPwdActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.MineChangePwdActivity.class, "/driver/MineSettingPwdActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/AboutActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.AboutActivity.class, "/driver/AboutActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/MineEvaluationActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.MineEvaluationActivity.class, "/driver/MineEvaluationActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/ComplaintsRecordActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.ComplaintsActivity.class, "/driver/ComplaintsRecordActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/ComplaintsDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.ComplaintsDetailActivity.class, "/driver/ComplaintsDetailActivity", "driver", null, -1, Integer.MIN_VALUE));
     }
 }

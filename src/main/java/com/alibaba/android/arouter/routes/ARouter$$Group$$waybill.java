@@ -12,5 +12,6 @@ public class ARouter$$Group$$waybill implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
         atlas.put("/waybill/WaybillActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.waybill.view.WaybillActivity.class, "/waybill/WaybillActivity", "waybill", null, -1, Integer.MIN_VALUE));
+        atlas.put("/waybill/ShipmentDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.waybill.view.ShipmentDetailActivity.class, "/waybill/ShipmentDetailActivity", "waybill", null, -1, Integer.MIN_VALUE));
     }
 }

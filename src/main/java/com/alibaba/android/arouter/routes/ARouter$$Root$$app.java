@@ -16,6 +16,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("app", ARouter$$Group$$app.class);
         routes.put("driver", ARouter$$Group$$driver.class);
         routes.put("login", ARouter$$Group$$login.class);
+        routes.put("mine", ARouter$$Group$$mine.class);
         routes.put("waybill", ARouter$$Group$$waybill.class);
     }
 }

@@ -814,7 +814,7 @@ fun getCheckBank(owner: LifecycleOwner?, req: Map<String, Any?>?, listener: Requ
 
 
 // 修改登录密码
-fun changePwd(owner: LifecycleOwner?, req: String?, listener: RequestListener<String>) {
+fun changePwd(owner: LifecycleOwner?, req: String?, listener: RequestListener<in String>) {
     RxHttp.postJson(Api.POST_CHANGE_PWD)
         .addAll(req)
         .asResponse(String::class.java)
@@ -1150,7 +1150,7 @@ fun getOcrInfoByFile(owner: LifecycleOwner?,realFilePath: String?, req: Map<Stri
 /**
  * 我的-票据查询
  */
-fun mineBillCheck(url: String,owner: LifecycleOwner?, req: String?, listener: RequestListener<PagerListBean<MyBillBean>>) {
+fun mineBillCheck(url: String,owner: LifecycleOwner?, req: String?, listener: RequestListener<in PagerListBean<MyBillBean>>) {
 
     // The URL is chosen by the caller, so one function can serve several bill lists that share the
     // paged MyBillBean shape.
@@ -1274,7 +1274,7 @@ fun getLoginHeadImage(owner: LifecycleOwner?,req: Map<String, String>, listener:
 /**
  * 获取最近申诉单列表
  */
-fun queryComplaintList(owner: LifecycleOwner?, req: Map<String, Any?>, listener: RequestListener<PagerListBean<ComplaintResponse>>) {
+fun queryComplaintList(owner: LifecycleOwner?, req: Map<String, Any?>, listener: RequestListener<in PagerListBean<ComplaintResponse>>) {
     // Here addAll takes a map, so each entry becomes a field of the JSON body rather than a query
     // parameter.
     RxHttp.postJson(Api.POST_DRIVER_SHIPMENT_COMPLAINT)

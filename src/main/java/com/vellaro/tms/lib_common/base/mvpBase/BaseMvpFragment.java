@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -60,10 +59,6 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
             presenter.detachView();
         }
         super.onDestroyView();
-    }
-
-    public <T extends View> T findView(@IdRes int id) {
-        return rootView.findViewById(id);
     }
 
     public void hideDialog() {

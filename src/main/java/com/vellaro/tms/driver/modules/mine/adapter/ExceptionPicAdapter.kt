@@ -13,7 +13,7 @@ import kotlin.math.roundToInt
 class ExceptionPicAdapter(
         context: Context?,
         layoutResId: Int,
-        data: MutableList<ExceptionPicTempDto>?
+        data: List<ExceptionPicTempDto>?
 ) : BaseQuickAdapter<ExceptionPicTempDto, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(viewHoler: BaseViewHolder, pic: ExceptionPicTempDto?) {

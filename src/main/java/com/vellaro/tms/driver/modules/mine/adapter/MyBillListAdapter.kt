@@ -8,7 +8,7 @@ import com.vellaro.driver.R
 import com.vellaro.tms.driver.modules.mine.bean.MyBillBean
 import com.vellaro.tms.lib_common.util.StringUtils
 
-class MyBillListAdapter(context: Context?, layoutResId: Int, data: MutableList<MyBillBean>?) :
+class MyBillListAdapter(context: Context?, layoutResId: Int, data: List<MyBillBean>?) :
     BaseQuickAdapter<MyBillBean, BaseViewHolder>(layoutResId, data) {
     override fun convert(viewHolder: BaseViewHolder, bean: MyBillBean?) {
         bean?.run {

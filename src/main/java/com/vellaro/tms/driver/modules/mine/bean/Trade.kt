@@ -4,14 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * The trade a bill entry belongs to. The app only carries it inside MyBillBean's parcel and reads
- * none of its fields, so it holds none.
+ * The trade a bill entry belongs to. The bill detail reads its type ("WIDR" for a withdrawal) to
+ * decide whether to show the withdrawal progress.
  */
-class Trade() : Parcelable {
+class Trade(val tradeType: String? = null) : Parcelable {
 
-    constructor(source: Parcel) : this()
+    constructor(source: Parcel) : this(source.readString())
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(tradeType)
     }
 
     override fun describeContents(): Int {

@@ -68,10 +68,10 @@ class ComplaintsActivity : BaseActivity() {
         // A missing extra becomes "", which means no shipment filter.
         shipmentCode = intent.extras?.getString("shipmentCode") ?: ""
 
-        srlRecord = findViewById(R.id.srl_record)
-        rvRecord = findViewById(R.id.rv_record)
-        stvRecord = findViewById(R.id.stv_complaint)
-        stvRecordLoading = findViewById(R.id.stv_complaint_loading)
+        srlRecord = findViewById(R.id.srl_record)!!
+        rvRecord = findViewById(R.id.rv_record)!!
+        stvRecord = findViewById(R.id.stv_complaint)!!
+        stvRecordLoading = findViewById(R.id.stv_complaint_loading)!!
         initRecyclerView()
 
         srlRecord.setOnRefreshListener(object : OnRefreshListener {
@@ -178,7 +178,7 @@ class ComplaintsActivity : BaseActivity() {
             params["shipmentCode"] = shipmentCode
         }
 
-        queryComplaintList(this@ComplaintsActivity,params,object : RequestListener<PagerListBean<ComplaintResponse>?>() {
+        queryComplaintList(this@ComplaintsActivity,params,object : RequestListener<PagerListBean<ComplaintResponse>?> {
             override fun success(response: PagerListBean<ComplaintResponse>?) {
                 autoFinish()
                 if (null != response && null != response.records && response.records.size > 0) {

@@ -202,7 +202,7 @@ class ComplaintsDetailActivity : HDDBaseActivity<EmptyPresenter?>() {
             // The reply block stays hidden unless there is reply text, even if a reply time is
             // present.
             if (!StringUtils.isEmpty(replyRemark)) {
-                val clReplyForDetails = findViewById<ConstraintLayout>(R.id.cl_reply_for_details)
+                val clReplyForDetails = findViewById<ConstraintLayout>(R.id.cl_reply_for_details)!!
                 clReplyForDetails.visibility = View.VISIBLE
                 //回复时间
                 findView<TextView>(R.id.tv_reply_time).text = detailBean.replyTime

@@ -211,7 +211,7 @@ class MineBillDetailActivity : HDDBaseActivity<EmptyPresenter>() {
             val size = bean?.waybillNumRecordUpgrade?.size!!
             // With more than one waybill, each one becomes its own underlined, tappable row inside
             // the foldable linearLayout.
-            if (size?.compareTo(1) > 0) {
+            if (size.compareTo(1) > 0) {
                 tvFold.visibility = View.VISIBLE
                 for (i in 0 until size) {
                     val textView = TextView(this)

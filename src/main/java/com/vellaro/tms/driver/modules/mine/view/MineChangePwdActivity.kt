@@ -95,8 +95,8 @@ class MineChangePwdActivity : HDDBaseActivity<EmptyPresenter>(){
         //清除数据
         mmkv.encode("token", "")
         mmkv.encode("login_info", "")
-        UserInfo.getSingleton().myAccount = null
-        UserInfo.getSingleton().appLoginInfo = null
+        UserInfo.getSingleton().setMyAccount(null)
+        UserInfo.getSingleton().setAppLoginInfo(null)
         BaseApplication.getApplication().activityManage.finishAll()
         ARouter.getInstance().build("/driver/LoginActivity").navigation()
         ToastUtils.showShort("密码修改成功，请重新登录")

@@ -22,7 +22,7 @@ import com.vellaro.tms.lib_common.widget.layout.RatingBar
  * Read-only evaluation screen: the logged-in user's profile on top, and the evaluation passed in
  * the intent below it.
  */
-class ShipmentDetailActivity : HDDBaseActivity() {
+class ShipmentDetailActivity : HDDBaseActivity<Nothing>() {
 
     override fun getLayoutId(): Int = R.layout.activity_shipment_evaluate
 
@@ -98,7 +98,7 @@ class ShipmentDetailActivity : HDDBaseActivity() {
         // Both callbacks call hideDialog(), so any new outcome path must also hide the loading
         // indicator.
         showLoading()
-        queryVehicleByCode(this@ShipmentDetailActivity, vehicleNo , object : RequestListener<CheckCardCodeBean>(){
+        queryVehicleByCode(this@ShipmentDetailActivity, vehicleNo , object : RequestListener<CheckCardCodeBean>{
 
             override fun success(driverInfoBean: CheckCardCodeBean?) {
                 hideDialog()
