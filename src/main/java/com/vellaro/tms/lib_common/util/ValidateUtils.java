@@ -23,12 +23,13 @@ public final class ValidateUtils {
 
     /**
      * A resident ID number: 15 digits (old cards), or 17 digits and a check character (digit or
-     * X) that matches the weighted sum of the first 17.
+     * X) that matches the weighted sum of the first 17. Spaces (grouped input) are ignored.
      */
     public static boolean isIDCard(String text) {
         if (text == null) {
             return false;
         }
+        text = text.replace(" ", "");
         if (text.matches("\\d{15}")) {
             return true;
         }

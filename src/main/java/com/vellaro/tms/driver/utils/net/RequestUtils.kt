@@ -797,7 +797,7 @@ fun getQueryMyAccount(owner: LifecycleOwner?, req: Map<String, Any?>?, listener:
 
 
 // 查询已绑定银行卡
-fun getCheckBank(owner: LifecycleOwner?, req: Map<String, Any?>?, listener: RequestListener<MutableList<BankListBean>>) {
+fun getCheckBank(owner: LifecycleOwner?, req: Map<String, Any?>?, listener: RequestListener<in MutableList<BankListBean>>) {
     RxHttp.get(Api.GET_CHECK_BANK)
         .add("telephone", UserInfo.getSingleton().getAppLoginInfoBean().telephone)
         .asResponseList(BankListBean::class.java)
@@ -847,7 +847,7 @@ fun getBankDefault(owner: LifecycleOwner?, req: Map<String, Any?>?, listener: Re
 
 
 // 油费充值
-fun refuelValidatePwd(owner: LifecycleOwner?, req: Map<String, Any?>, listener: RequestListener<ValidatePwdBean>) {
+fun refuelValidatePwd(owner: LifecycleOwner?, req: Map<String, Any?>, listener: RequestListener<in ValidatePwdBean>) {
     // req is non-null here, unlike most map-taking calls in this file, so callers must always
     // build a map.
     RxHttp.get(Api.REFUEL_VALIDATE_PWD)
@@ -866,7 +866,7 @@ fun refuelValidatePwd(owner: LifecycleOwner?, req: Map<String, Any?>, listener: 
 
 
 // 删除银行卡
-fun deleteBank(owner: LifecycleOwner?, req: HashMap<String, Int>, listener: RequestListener<String>) {
+fun deleteBank(owner: LifecycleOwner?, req: HashMap<String, Any?>, listener: RequestListener<in String>) {
     // The map values are Int. They are added to the query string as their decimal text.
     RxHttp.get(Api.DELETE_BANK)
         .addAll(req)
@@ -885,7 +885,7 @@ fun deleteBank(owner: LifecycleOwner?, req: HashMap<String, Int>, listener: Requ
 
 
 // 绑定银行卡前的查询
-fun getBankCheckInfo(owner: LifecycleOwner?, req: HashMap<String, Any>, listener: RequestListener<CheckBankInfo>) {
+fun getBankCheckInfo(owner: LifecycleOwner?, req: MutableMap<String, Any>, listener: RequestListener<in CheckBankInfo>) {
     RxHttp.get(Api.BANK_CHECK_INFO)
         .addAll(req)
         .asResponse(CheckBankInfo::class.java)
@@ -935,7 +935,7 @@ fun bankCard3Confirm(owner: LifecycleOwner?, req: String, listener: RequestListe
 
 
 
-fun getBankCard3(owner: LifecycleOwner, req: String, listener: RequestListener<MutableList<BankCard3>>) {
+fun getBankCard3(owner: LifecycleOwner, req: String, listener: RequestListener<in MutableList<BankCard3>>) {
     RxHttp.postJson(Api.GET_BANK_CARD_3)
         .addAll(req)
         .asParser(object : ResponseListParser<BankCard3>(){})
@@ -1131,7 +1131,7 @@ fun updateSysDriver(owner: LifecycleOwner?, listener: RequestListener<SysDriverB
 /**
  * 获取OCRbank信息
  */
-fun getOcrInfoByFile(owner: LifecycleOwner?,realFilePath: String?, req: Map<String, String>, listener: RequestListener<BankOcrBean>) {
+fun getOcrInfoByFile(owner: LifecycleOwner?,realFilePath: String?, req: Map<String, String>, listener: RequestListener<in BankOcrBean>) {
 
     // The file part is always named "file" and is read from realFilePath at send time. The other
     // entries of req go as text parts alongside it.

@@ -20,6 +20,10 @@ import androidx.core.content.ContextCompat;
 
 import com.vellaro.driver.R;
 import com.vellaro.driver.databinding.HdViewAlertdialogBinding;
+import com.vellaro.tms.lib_common.util.AndroidUtil;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The app's alert dialog, built in a chain: new HDAlertDialog(ctx).builder().setTitle(..)
@@ -133,8 +137,32 @@ public class HDAlertDialog {
         return this;
     }
 
+    /**
+     * Shows the message with its phone number (e.g. 400-000-0000) as a green link that opens the
+     * dialler with that number.
+     */
+    public HDAlertDialog setGreenTel(String msg) {
+        mShowMsg = true;
+        SpannableString text = new SpannableString(msg);
+        Matcher m = Pattern.compile("\\d[\\d-]{5,}\\d").matcher(msg);
+        if (m.find()) {
+            final String tel = m.group();
+            text.setSpan(new LinkSpan(() -> AndroidUtil.callDialPhone(mContext, "tel:" + tel.replace("-", "")),
+                    R.color.green), m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            mBinding.txtMsg.setMovementMethod(LinkMovementMethod.getInstance());
+            mBinding.txtMsg.setHighlightColor(Color.TRANSPARENT);
+        }
+        mBinding.txtMsg.setText(text);
+        return this;
+    }
+
     public HDAlertDialog setCancelable(boolean cancelable) {
         mDialog.setCancelable(cancelable);
+        return this;
+    }
+
+    public HDAlertDialog setCanceledOnTouchOutside(boolean cancel) {
+        mDialog.setCanceledOnTouchOutside(cancel);
         return this;
     }
 
@@ -185,13 +213,19 @@ public class HDAlertDialog {
     }
 
     /**
-     * A link in the agreement text: main colour, no underline.
+     * A link in the message: main colour (or the given one), no underline.
      */
     private final class LinkSpan extends ClickableSpan {
         private final Runnable mAction;
+        private final int mColor;
 
         LinkSpan(Runnable action) {
+            this(action, R.color.main_color);
+        }
+
+        LinkSpan(Runnable action, int color) {
             mAction = action;
+            mColor = color;
         }
 
         @Override
@@ -202,7 +236,7 @@ public class HDAlertDialog {
         @Override
         public void updateDrawState(@NonNull TextPaint ds) {
             super.updateDrawState(ds);
-            ds.setColor(ContextCompat.getColor(mContext, R.color.main_color));
+            ds.setColor(ContextCompat.getColor(mContext, mColor));
             ds.setUnderlineText(false);
         }
     }

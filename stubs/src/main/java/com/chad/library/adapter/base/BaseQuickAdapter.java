@@ -97,6 +97,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    public View getEmptyView() {
+        return emptyView;
+    }
+
     public void isUseEmpty(boolean use) {
         useEmpty = use;
         notifyDataSetChanged();

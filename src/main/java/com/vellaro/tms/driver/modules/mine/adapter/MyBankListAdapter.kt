@@ -13,7 +13,7 @@ open class MyBankListAdapter : BaseQuickAdapter<BankListBean, BaseViewHolder> {
     constructor(
         context: Context?,
         layoutResId: Int,
-        data: MutableList<BankListBean>?
+        data: List<BankListBean>?
     ) : super(layoutResId, data)
 
     override fun convert(viewHolder: BaseViewHolder, bean: BankListBean?) {

@@ -211,12 +211,12 @@ class MyAddBankActivity : HDDBaseActivity<EmptyPresenter>() {
                 etBankPhone.setFocusable(false)
 
                 if (bankListBean != null) {
-                    tvName.setText(bankListBean?.getOwnerName())
-                    etBankPhone.setText(bankListBean?.getDriverTelephone())
-                    etBankNo.setText(bankListBean?.getCardId())
+                    tvName.setText(bankListBean?.ownerName)
+                    etBankPhone.setText(bankListBean?.driverTelephone)
+                    etBankNo.setText(bankListBean?.cardId)
                     // Fetches bank info for the stored card, so bankCnap, bankCode and the debit
                     // check are available on submit.
-                    checkBankInfo(bankListBean?.getCardId().toString())
+                    checkBankInfo(bankListBean?.cardId.toString())
                 }
 
             }
@@ -340,7 +340,7 @@ class MyAddBankActivity : HDDBaseActivity<EmptyPresenter>() {
                 if (it != null) {
                     // A status containing "识别异常" marks a failed recognition. All card fields are
                     // cleared so the submit guard blocks.
-                    if (it.getBANK_CARD_STATUS().contains("识别异常")) {
+                    if (it.BANK_CARD_STATUS.contains("识别异常")) {
                         ToastUtils.showShort(
                             "未识别到银行卡"
                         )
@@ -350,10 +350,10 @@ class MyAddBankActivity : HDDBaseActivity<EmptyPresenter>() {
                     } else {
                         // The number is shown through StringUtils.toBank, while the raw ID goes to
                         // the bank lookup.
-                        etBankNo.setText(StringUtils.toBank(it.getBANK_CARD_ID()))
+                        etBankNo.setText(StringUtils.toBank(it.BANK_CARD_ID))
                         //光标到最后
                         etBankNo.setSelection(etBankNo.text.toString().length)
-                        checkBankInfo(it.getBANK_CARD_ID())
+                        checkBankInfo(it.BANK_CARD_ID)
                     }
                 }
             }
@@ -489,7 +489,7 @@ class MyAddBankActivity : HDDBaseActivity<EmptyPresenter>() {
                     if (isEditRequest == 1) {
                         ToastUtils.showShort("银行卡更新成功")
                         val data = Intent()
-                        bankListBean?.setOwnerIdCardNo(etIdCard.noSpaceText)
+                        bankListBean?.ownerIdCardNo = etIdCard.noSpaceText
                         data.putExtra("selectBank", bankListBean as Parcelable?)
                         setResult(600, data)
                     } else {
@@ -512,8 +512,8 @@ class MyAddBankActivity : HDDBaseActivity<EmptyPresenter>() {
     private fun upDateBank() {
         //更新银行卡信息
         val jsonObject = JSONObject()
-        jsonObject["bankCnap"] = checkBankInfo?.getBankCnap()
-        jsonObject["bankCode"] = checkBankInfo?.getBankCode()
+        jsonObject["bankCnap"] = checkBankInfo?.bankCnap
+        jsonObject["bankCode"] = checkBankInfo?.bankCode
         jsonObject["bankNameSc"] = checkBankInfo?.bankName
         jsonObject["cardId"] = etBankNo.textWithoutSpace
         jsonObject["driverName"] = UserInfo.getSingleton().appLoginInfoBean.userName
@@ -522,8 +522,8 @@ class MyAddBankActivity : HDDBaseActivity<EmptyPresenter>() {
         jsonObject["bankTelephone"] = etBankPhone.text.toString()
         jsonObject["ownerName"] = tvName.text.toString()
         jsonObject["ownerIdCardNo"] = etIdCard.noSpaceText
-        jsonObject["id"] = bankListBean?.getId()
-        jsonObject["isDefault"] = bankListBean?.isDefault()
+        jsonObject["id"] = bankListBean?.id
+        jsonObject["isDefault"] = bankListBean?.isDefault
         val jsonString = JSON.toJSONString(jsonObject)
 
         getUpdateBankCard(this@MyAddBankActivity,
@@ -535,7 +535,7 @@ class MyAddBankActivity : HDDBaseActivity<EmptyPresenter>() {
                     if (isEditRequest == 1) {
                         ToastUtils.showShort("银行卡更新成功")
                         val data = Intent()
-                        bankListBean?.setOwnerIdCardNo(etIdCard.noSpaceText)
+                        bankListBean?.ownerIdCardNo = etIdCard.noSpaceText
                         data.putExtra("selectBank", bankListBean as Parcelable?)
                         setResult(600, data)
                         return

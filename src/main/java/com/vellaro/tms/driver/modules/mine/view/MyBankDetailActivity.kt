@@ -69,7 +69,7 @@ class MyBankDetailActivity : HDDBaseActivity<EmptyPresenter>() {
      
      override fun initOnClick() {
          stvMyRemoveBank.setOnClickListener {
-             if(bankListBean?.isDefault() == 1){
+             if(bankListBean?.isDefault == 1){
                  ToastUtils.showShort("常用银行卡不能解绑")
              }else{
                  mPayPasswordDialog?.clearPwd()
