@@ -29,5 +29,14 @@ public class ARouter$$Group$$mine implements IRouteGroup {
         atlas.put("/mine/IncomeAndExpenditureDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.IncomeAndExpenditureDetailActivity.class, "/mine/IncomeAndExpenditureDetailActivity", "mine", null, -1, Integer.MIN_VALUE));
         atlas.put("/mine/TransactionListActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.TransactionListActivity.class, "/mine/TransactionListActivity", "mine", null, -1, Integer.MIN_VALUE));
         atlas.put("/mine/TransactionDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.TransactionDetailActivity.class, "/mine/TransactionDetailActivity", "mine", null, -1, Integer.MIN_VALUE));
+        atlas.put("/mine/MyVehicleListActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.MyVehicleListActivity.class, "/mine/MyVehicleListActivity", "mine", null, -1, Integer.MIN_VALUE));
+        atlas.put("/mine/CarDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.CarDetailsActivity.class, "/mine/CarDetailsActivity", "mine", null, -1, Integer.MIN_VALUE));
+        atlas.put("/mine/CarAuthActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.CarAuthActivity.class, "/mine/CarAuthActivity", "mine", null, -1, Integer.MIN_VALUE));
+        atlas.put("/mine/TransportCardActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.TransportCardActivity.class, "/mine/TransportCardActivity", "mine", null, -1, Integer.MIN_VALUE));
+        atlas.put("/mine/OwnerInfoActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.OwnerInfoActivity.class, "/mine/OwnerInfoActivity", "mine", null, -1, Integer.MIN_VALUE));
+        atlas.put("/mine/RealNameAuthStep1Activity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.RealNameAuthStep1Activity.class, "/mine/RealNameAuthStep1Activity", "mine", null, -1, Integer.MIN_VALUE));
+        atlas.put("/mine/RealNameAuthStep2Activity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.RealNameAuthStep2Activity.class, "/mine/RealNameAuthStep2Activity", "mine", null, -1, Integer.MIN_VALUE));
+        atlas.put("/mine/RealNameAuthStep3Activity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.RealNameAuthStep3Activity.class, "/mine/RealNameAuthStep3Activity", "mine", null, -1, Integer.MIN_VALUE));
+        atlas.put("/mine/QualificationCertificateActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.QualificationCertificateActivity.class, "/mine/QualificationCertificateActivity", "mine", null, -1, Integer.MIN_VALUE));
     }
 }

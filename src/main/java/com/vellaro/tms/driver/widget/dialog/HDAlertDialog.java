@@ -10,11 +10,13 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
@@ -45,6 +47,11 @@ public class HDAlertDialog {
     private boolean mShowMsg;
     private boolean mShowPosBtn;
     private boolean mShowNegBtn;
+    private boolean mShowImg;
+
+    private static final String VEHICLE_EXPLAIN = "1. 常用车辆：接单时默认使用的车辆，点击车辆的“设为常用”即可更换。\n"
+            + "2. 车辆状态：未认证、审核中、审核未通过、已认证。只有已认证的车辆才能接单。\n"
+            + "3. 审核未通过的车辆请进入车辆详情，按提示修改后重新提交。";
 
     /**
      * Opened from the two links of the agreement message (setAgrementMsg).
@@ -90,6 +97,36 @@ public class HDAlertDialog {
         return this;
     }
 
+    /** Builds the note that explains the vehicle list (common vehicle, certification states). */
+    public HDAlertDialog builderMyVehicleExplain() {
+        builder();
+        setTitle("说明");
+        setMsg(VEHICLE_EXPLAIN, Gravity.LEFT);
+        return this;
+    }
+
+    /** Builds a note that shows, under its title and message, a sample picture of a licence number. */
+    public HDAlertDialog builderLicenseNoExplain(String title, String msg, @DrawableRes int img) {
+        builder();
+        setTitle(title);
+        setMsg(msg, Gravity.LEFT);
+        mShowImg = true;
+        // The sample picture takes the card's width instead of the layout's icon size.
+        ViewGroup.LayoutParams lp = mBinding.ivDialogContent.getLayoutParams();
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        mBinding.ivDialogContent.setLayoutParams(lp);
+        mBinding.ivDialogContent.setAdjustViewBounds(true);
+        mBinding.ivDialogContent.setImageResource(img);
+        return this;
+    }
+
+    /** Shows a note built by builderMyVehicleExplain or builderLicenseNoExplain, with one button. */
+    public void showVehicleExplain() {
+        setPositiveButton("我知道了", null);
+        show();
+    }
+
     public HDAlertDialog setTitle(String title) {
         mShowTitle = true;
         mBinding.txtTitle.setText(title);
@@ -107,6 +144,17 @@ public class HDAlertDialog {
      */
     public HDAlertDialog setMsg(String msg, int gravity) {
         setMsg(msg);
+        mBinding.txtMsg.setGravity(gravity);
+        return this;
+    }
+
+    public HDAlertDialog setSpannedMsg(SpannableString msg) {
+        mShowMsg = true;
+        mBinding.txtMsg.setText(msg);
+        return this;
+    }
+
+    public HDAlertDialog setMsgGravity(int gravity) {
         mBinding.txtMsg.setGravity(gravity);
         return this;
     }
@@ -201,6 +249,7 @@ public class HDAlertDialog {
     public void show() {
         mBinding.txtTitle.setVisibility(mShowTitle ? View.VISIBLE : View.GONE);
         mBinding.txtMsg.setVisibility(mShowMsg ? View.VISIBLE : View.GONE);
+        mBinding.ivDialogContent.setVisibility(mShowImg ? View.VISIBLE : View.GONE);
         if (!mShowPosBtn && !mShowNegBtn) {
             mBinding.btnPos.setText("确定");
             mBinding.btnPos.setOnClickListener(v -> mDialog.dismiss());
