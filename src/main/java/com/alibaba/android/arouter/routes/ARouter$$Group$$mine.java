@@ -38,5 +38,9 @@ public class ARouter$$Group$$mine implements IRouteGroup {
         atlas.put("/mine/RealNameAuthStep2Activity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.RealNameAuthStep2Activity.class, "/mine/RealNameAuthStep2Activity", "mine", null, -1, Integer.MIN_VALUE));
         atlas.put("/mine/RealNameAuthStep3Activity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.RealNameAuthStep3Activity.class, "/mine/RealNameAuthStep3Activity", "mine", null, -1, Integer.MIN_VALUE));
         atlas.put("/mine/QualificationCertificateActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.QualificationCertificateActivity.class, "/mine/QualificationCertificateActivity", "mine", null, -1, Integer.MIN_VALUE));
+        atlas.put("/mine/MineCardBagActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.MineCardBagActivity.class, "/mine/MineCardBagActivity", "mine", null, -1, Integer.MIN_VALUE));
+        atlas.put("/mine/GreenCardDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.GreenCardDetailsActivity.class, "/mine/GreenCardDetailsActivity", "mine", null, -1, Integer.MIN_VALUE));
+        atlas.put("/mine/RefuelPayCodeActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.RefuelPayCodeActivity.class, "/mine/RefuelPayCodeActivity", "mine", null, -1, Integer.MIN_VALUE));
+        atlas.put("/mine/PaySuccessResultActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.PayResultActivity.class, "/mine/PaySuccessResultActivity", "mine", null, -1, Integer.MIN_VALUE));
     }
 }

@@ -261,6 +261,14 @@ public class HDAlertDialog {
         mDialog.show();
     }
 
+    public boolean isShow() {
+        return mDialog != null && mDialog.isShowing();
+    }
+
+    public void closeDialog() {
+        mDialog.dismiss();
+    }
+
     /**
      * A link in the message: main colour (or the given one), no underline.
      */
