@@ -24,5 +24,7 @@ public class ARouter$$Group$$driver implements IRouteGroup {
         atlas.put("/driver/MineEvaluationActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.MineEvaluationActivity.class, "/driver/MineEvaluationActivity", "driver", null, -1, Integer.MIN_VALUE));
         atlas.put("/driver/ComplaintsRecordActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.ComplaintsActivity.class, "/driver/ComplaintsRecordActivity", "driver", null, -1, Integer.MIN_VALUE));
         atlas.put("/driver/ComplaintsDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.ComplaintsDetailActivity.class, "/driver/ComplaintsDetailActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/MessageListActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.home.view.MessageListActivity.class, "/driver/MessageListActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/MessageDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.home.view.MessageDetailActivity.class, "/driver/MessageDetailActivity", "driver", null, -1, Integer.MIN_VALUE));
     }
 }

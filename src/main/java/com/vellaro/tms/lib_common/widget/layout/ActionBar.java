@@ -81,6 +81,10 @@ public class ActionBar extends LinearLayout {
         centreView.setText(text);
     }
 
+    public void setRightTextSize(int sizeSp) {
+        rightView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
+    }
+
     public void setRightText(String text) {
         rightView.setText(text);
     }
