@@ -24,5 +24,14 @@ public class ARouter$$Group$$driver implements IRouteGroup {
         atlas.put("/driver/web/WebActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.internet.WebActivity.class, "/driver/web/WebActivity", "driver", null, -1, Integer.MIN_VALUE));
         atlas.put("/driver/ContractPreviewActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.home.view.ContractPreviewActivity.class, "/driver/ContractPreviewActivity", "driver", null, -1, Integer.MIN_VALUE));
         atlas.put("/driver/RefuelingActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.home.view.RefuelingActivity.class, "/driver/RefuelingActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/SettActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.SettActivity.class, "/driver/SettActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/AccountSafetyActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.AccountSafetyActivity.class, "/driver/AccountSafetyActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/MineSettingPwdActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.MineChangePwdActivity.class, "/driver/MineSettingPwdActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/AboutActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.AboutActivity.class, "/driver/AboutActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/MineEvaluationActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.MineEvaluationActivity.class, "/driver/MineEvaluationActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/ComplaintsRecordActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.ComplaintsActivity.class, "/driver/ComplaintsRecordActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/ComplaintsDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.ComplaintsDetailActivity.class, "/driver/ComplaintsDetailActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/MessageListActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.home.view.MessageListActivity.class, "/driver/MessageListActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/MessageDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.home.view.MessageDetailActivity.class, "/driver/MessageDetailActivity", "driver", null, -1, Integer.MIN_VALUE));
     }
 }

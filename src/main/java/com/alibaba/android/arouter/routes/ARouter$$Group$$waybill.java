@@ -22,5 +22,6 @@ public class ARouter$$Group$$waybill implements IRouteGroup {
         atlas.put("/waybill/WaybillSearchResultActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.waybill.view.WaybillSearchResultActivity.class, "/waybill/WaybillSearchResultActivity", "waybill", null, -1, Integer.MIN_VALUE));
         atlas.put("/waybill/WaybillSignInfoActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.waybill.view.WaybillSignInfoActivity.class, "/waybill/WaybillSignInfoActivity", "waybill", null, -1, Integer.MIN_VALUE));
         atlas.put("/waybill/WaybillUnloadSignInActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.waybill.view.WaybillUnloadSignInActivity.class, "/waybill/WaybillUnloadSignInActivity", "waybill", null, -1, Integer.MIN_VALUE));
+        atlas.put("/waybill/ShipmentDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.waybill.view.ShipmentDetailActivity.class, "/waybill/ShipmentDetailActivity", "waybill", null, -1, Integer.MIN_VALUE));
     }
 }
