@@ -33,5 +33,6 @@ public class ARouter$$Group$$driver implements IRouteGroup {
         atlas.put("/driver/ComplaintsDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.ComplaintsDetailActivity.class, "/driver/ComplaintsDetailActivity", "driver", null, -1, Integer.MIN_VALUE));
         atlas.put("/driver/MessageListActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.home.view.MessageListActivity.class, "/driver/MessageListActivity", "driver", null, -1, Integer.MIN_VALUE));
         atlas.put("/driver/MessageDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.home.view.MessageDetailActivity.class, "/driver/MessageDetailActivity", "driver", null, -1, Integer.MIN_VALUE));
+        atlas.put("/driver/BindingGreenCardActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.BindingGreenCardActivity.class, "/driver/BindingGreenCardActivity", "driver", null, -1, Integer.MIN_VALUE));
     }
 }

@@ -42,5 +42,8 @@ public class ARouter$$Group$$mine implements IRouteGroup {
         atlas.put("/mine/GreenCardDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.GreenCardDetailsActivity.class, "/mine/GreenCardDetailsActivity", "mine", null, -1, Integer.MIN_VALUE));
         atlas.put("/mine/RefuelPayCodeActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.RefuelPayCodeActivity.class, "/mine/RefuelPayCodeActivity", "mine", null, -1, Integer.MIN_VALUE));
         atlas.put("/mine/PaySuccessResultActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.PayResultActivity.class, "/mine/PaySuccessResultActivity", "mine", null, -1, Integer.MIN_VALUE));
+        atlas.put("/mine/AboutActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.AboutActivity.class, "/mine/AboutActivity", "mine", null, -1, Integer.MIN_VALUE));
+        atlas.put("/mine/GreenCardReportLossActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.GreenCardReportLossActivity.class, "/mine/GreenCardReportLossActivity", "mine", null, -1, Integer.MIN_VALUE));
+        atlas.put("/mine/OilCardDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, com.vellaro.tms.driver.modules.mine.view.OilCardDetailsActivity.class, "/mine/OilCardDetailsActivity", "mine", null, -1, Integer.MIN_VALUE));
     }
 }
