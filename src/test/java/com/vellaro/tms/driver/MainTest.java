@@ -110,6 +110,18 @@ public class MainTest extends AppTestBase {
     }
 
     @Test
+    public void homeTabEntries() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        MainActivity main = mainScreen();
+        main.findViewById(R.id.card_view_waybill).performClick();
+        assertEquals(com.vellaro.tms.driver.modules.waybill.view.WaybillActivity.class.getName(),
+                waitForStart().getComponent().getClassName());
+        main.findViewById(R.id.card_view_good).performClick();
+        assertEquals(com.vellaro.tms.driver.modules.sog.view.SogSlidingActivity.class.getName(),
+                waitForStart().getComponent().getClassName());
+    }
+
+    @Test
     public void newerVersionShowsUpdateDialogAndDownloads() throws Exception {
         signedIn(CERTIFIED, "driver123");
         mainScreen();
