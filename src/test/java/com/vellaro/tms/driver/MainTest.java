@@ -110,6 +110,19 @@ public class MainTest extends AppTestBase {
     }
 
     @Test
+    public void tabEventFromAnotherScreenSwitchesTab() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        MainActivity main = mainScreen();
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.vellaro.tms.lib_common.base.MessageEvent("tab", 3, 0));
+        idle();
+        assertEquals(3, pager.getCurrentItem());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.vellaro.tms.lib_common.base.MessageEvent("other", 1, 0));
+        idle();
+        assertEquals(3, pager.getCurrentItem());
+    }
+
+    @Test
     public void homeTabEntries() throws Exception {
         signedIn(CERTIFIED, "driver123");
         MainActivity main = mainScreen();
