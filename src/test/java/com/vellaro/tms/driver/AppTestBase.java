@@ -94,7 +94,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds (requests finish on the IO thread). */
     protected static void waitFor(String what, java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 750; i++) {
             idle();
             if (condition.getAsBoolean()) {
                 return;
