@@ -1,10 +1,6 @@
 package com.vellaro.tms.lib_common.widget.layout;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.ColorFilter;
-import android.graphics.Paint;
-import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -15,6 +11,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.ContextCompat;
 
 import com.vellaro.tms.lib_common.callback.PhoneEditCallBack;
 
@@ -60,7 +57,7 @@ public class SeparatorPhoneEditView extends AppCompatEditText {
             setBackground(null);
         }
         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18, getResources().getDisplayMetrics());
-        mDeleteImage = new DeleteDrawable(getCurrentHintTextColor());
+        mDeleteImage = ContextCompat.getDrawable(context, android.R.drawable.ic_menu_close_clear_cancel);
         mDeleteImage.setBounds(0, 0, size, size);
         addTextChangedListener(new TextWatcher() {
             @Override
@@ -159,47 +156,5 @@ public class SeparatorPhoneEditView extends AppCompatEditText {
             return true;
         }
         return super.onTouchEvent(event);
-    }
-
-    /**
-     * The delete image: a grey circle with a white cross.
-     */
-    private static final class DeleteDrawable extends Drawable {
-        private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        private final int mColor;
-
-        DeleteDrawable(int color) {
-            mColor = color;
-        }
-
-        @Override
-        public void draw(Canvas canvas) {
-            float w = getBounds().width();
-            float cx = getBounds().exactCenterX();
-            float cy = getBounds().exactCenterY();
-            mPaint.setStyle(Paint.Style.FILL);
-            mPaint.setColor(mColor);
-            canvas.drawCircle(cx, cy, w / 2f, mPaint);
-            mPaint.setColor(0xFFFFFFFF);
-            mPaint.setStrokeWidth(w / 10f);
-            float d = w / 5f;
-            canvas.drawLine(cx - d, cy - d, cx + d, cy + d, mPaint);
-            canvas.drawLine(cx - d, cy + d, cx + d, cy - d, mPaint);
-        }
-
-        @Override
-        public void setAlpha(int alpha) {
-            mPaint.setAlpha(alpha);
-        }
-
-        @Override
-        public void setColorFilter(ColorFilter colorFilter) {
-            mPaint.setColorFilter(colorFilter);
-        }
-
-        @Override
-        public int getOpacity() {
-            return PixelFormat.TRANSLUCENT;
-        }
     }
 }
