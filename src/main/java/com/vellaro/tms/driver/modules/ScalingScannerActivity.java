@@ -214,7 +214,7 @@ public class ScalingScannerActivity extends AppCompatActivity implements OnCaptu
             finish();
         } else if (scanResult.contains("orgCode")) {
             ARouter.getInstance().build("/driver/ScanResultActivity")
-                    .withString("scanResult", scanResult)
+                    .withString("orgCode", StringUtils.stringSub(scanResult, "="))
                     .navigation();
             finish();
         } else {

@@ -2,7 +2,11 @@ package io.flutter.plugin.common;
 
 /**
  * Stand-in for Flutter's BinaryMessenger (not served here; there is no Flutter engine): the
- * channel end that method channels are opened on. No messages pass through it.
+ * channel end that method channels are opened on. Messages arrive already decoded as method
+ * calls (there is no codec here), so a channel's handler is kept as its method-call handler.
  */
 public interface BinaryMessenger {
+
+    /** Sets (or with null, clears) the handler for the calls Dart makes on the channel. */
+    void setMessageHandler(String channel, MethodChannel.MethodCallHandler handler);
 }

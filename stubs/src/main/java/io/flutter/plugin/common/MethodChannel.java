@@ -1,8 +1,9 @@
 package io.flutter.plugin.common;
 
 /**
- * Stand-in for Flutter's MethodChannel (not served here; there is no Flutter engine): it keeps
- * its handler, but no Dart code runs to call it. Only the members this app calls.
+ * Stand-in for Flutter's MethodChannel (not served here; there is no Flutter engine): it registers
+ * its handler on the messenger under its name, where calls from Dart are delivered. Only the
+ * members this app calls.
  */
 public class MethodChannel {
 
@@ -18,12 +19,15 @@ public class MethodChannel {
         void notImplemented();
     }
 
-    private MethodCallHandler handler;
+    private final BinaryMessenger messenger;
+    private final String name;
 
     public MethodChannel(BinaryMessenger messenger, String name) {
+        this.messenger = messenger;
+        this.name = name;
     }
 
     public void setMethodCallHandler(MethodCallHandler handler) {
-        this.handler = handler;
+        messenger.setMessageHandler(name, handler);
     }
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.vellaro.driver.R
 import com.vellaro.tms.driver.app.consts.Comments
+import com.vellaro.tms.driver.app.consts.RouteJumpUtil
 import com.vellaro.tms.driver.bean.CheckUrlBean
 import com.vellaro.tms.driver.bean.MessageBeanItem
 import com.vellaro.tms.driver.modules.adapter.MessageAdapter
@@ -61,5 +62,6 @@ class MessageListActivity : BaseActivity() {
         messageAdapter = MessageAdapter(R.layout.item_message, messageBeanItem)
         rvItemMessage.layoutManager = LinearLayoutManager(mContext)
         rvItemMessage.adapter = messageAdapter
+        messageAdapter.setOnItemClickListener { _, _, _ -> RouteJumpUtil.jumpToMessageDetail() }
     }
 }
