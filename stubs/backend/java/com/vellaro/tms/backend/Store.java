@@ -35,6 +35,9 @@ final class Store {
     final List<JsonObject> bankCards;
     final List<JsonObject> oilStations;
     final List<JsonObject> oilAccounts;
+    final List<JsonObject> complaints;
+    final List<JsonObject> comments;
+    final List<JsonObject> tradeRecords;
     final JsonObject version;
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** WeChat access_token issued by wechatLogin -> its openid. */
@@ -66,6 +69,9 @@ final class Store {
         bankCards = rows(seed, "bankCards");
         oilStations = rows(seed, "oilStations");
         oilAccounts = rows(seed, "oilAccounts");
+        complaints = rows(seed, "complaints");
+        comments = rows(seed, "comments");
+        tradeRecords = rows(seed, "tradeRecords");
         version = seed.getAsJsonObject("version");
         for (Map.Entry<String, JsonElement> file : seed.getAsJsonObject("files").entrySet()) {
             files.put(file.getKey(), file.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
@@ -221,6 +227,11 @@ final class Store {
         info.addProperty("isApp", 1);
         info.addProperty("isFirstLogin", s(driver, "_password").isEmpty() ? 1 : 0);
         return info;
+    }
+
+    /** Ends the session of a login token. */
+    void logout(String token) {
+        sessions.remove(token);
     }
 
     /** The driver of a login token, or null. */
