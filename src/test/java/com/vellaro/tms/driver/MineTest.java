@@ -231,6 +231,23 @@ public class MineTest extends AppTestBase {
         assertEquals("登录成功", login(PASSWORD));
     }
 
+    @Test
+    public void driverWithoutPasswordSetsOneOnTheForgetScreen() throws Exception {
+        String phone = "13700000009";
+        call("hdd-system-app/driver/sendVerifyCode?telephone=" + phone + "&verifyCodeType=driverAppLogin", null);
+        JSONObject info = call("hdd-system-app/driver/login", "{\"telephone\":\"" + phone + "\",\"verificationCode\":\""
+                + backend.lastCode(phone) + "\",\"loginType\":2}").getJSONObject("data");
+        com.vellaro.tms.driver.bean.UserInfo.getSingleton().setAppToken(info.getString("token"));
+        com.vellaro.tms.driver.bean.UserInfo.getSingleton().setAppLoginInfo(info.toJavaObject(com.vellaro.tms.driver.bean.LoginInfoBean.class));
+        AccountSafetyActivity safety = launch(AccountSafetyActivity.class, null);
+        assertEquals("设置密码", text(safety, R.id.tv_change_pwd));
+        safety.findViewById(R.id.tv_change_pwd).performClick();
+        Intent next = waitForStart();
+        LoginTest.assertOpens(com.vellaro.tms.driver.modules.login.view.ForgetActivity.class, next);
+        assertEquals(phone, next.getStringExtra("phone"));
+        assertEquals(2, next.getIntExtra("from", 0));
+    }
+
     /** The bill screen's date dialog: by days from..to, or by month when to is null. */
     private static void chooseDates(MineBillActivity bills, String from, String to) {
         bills.findViewById(R.id.stv_choose_data).performClick();

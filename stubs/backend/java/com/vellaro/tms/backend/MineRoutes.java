@@ -107,9 +107,10 @@ final class MineRoutes {
         });
 
         // "ByConsigner" lists what the driver wrote on his shipments' consigners (我的评价), "ByDriver"
-        // what the consigners wrote on the driver (货主评价); the session driver's, newest first.
-        backend.auth("POST", "/hdd-tms-app/shipmentComment/getShipmentCommentByConsigner", call -> comments(call, store, "driver"));
-        backend.auth("POST", "/hdd-tms-app/shipmentComment/getShipmentCommentByDriver", call -> comments(call, store, "consigner"));
+        // what the consigners wrote on the driver (货主评价, rows with "_by": "consigner"); the session
+        // driver's, newest first.
+        backend.auth("POST", "/hdd-tms-app/shipmentComment/getShipmentCommentByConsigner", call -> comments(call, store, false));
+        backend.auth("POST", "/hdd-tms-app/shipmentComment/getShipmentCommentByDriver", call -> comments(call, store, true));
 
         // shared: owned by issue 9
         backend.auth("GET", "/hdd-tms-app/driverShipment/getShipmentDetail", call -> {
@@ -167,10 +168,10 @@ final class MineRoutes {
         return complaint;
     }
 
-    private static Object comments(Backend.Call call, Store store, String by) {
+    private static Object comments(Backend.Call call, Store store, boolean byConsigner) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject comment : Store.all(store.comments, "driverCode", Store.s(call.driver, "driverCode"))) {
-            if (Store.s(comment, "_by").equals(by)) {
+            if (Store.s(comment, "_by").equals("consigner") == byConsigner) {
                 rows.add(Store.pub(comment));
             }
         }
