@@ -35,6 +35,13 @@ final class Store {
     final List<JsonObject> bankCards;
     final List<JsonObject> oilStations;
     final List<JsonObject> oilAccounts;
+    /** Wallet (issue 12): bank BIN table, the banks' card holders, account trade records, physical green cards. */
+    final List<JsonObject> bankBins;
+    final List<JsonObject> bankHolders;
+    final List<JsonObject> tradeRecords;
+    final List<JsonObject> greenCards;
+    /** Cards that passed the three-factor check (getBankCard3 reads them). */
+    final List<JsonObject> checkedCards = new ArrayList<>();
     final JsonObject version;
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** WeChat access_token issued by wechatLogin -> its openid. */
@@ -66,6 +73,10 @@ final class Store {
         bankCards = rows(seed, "bankCards");
         oilStations = rows(seed, "oilStations");
         oilAccounts = rows(seed, "oilAccounts");
+        bankBins = rows(seed, "bankBins");
+        bankHolders = rows(seed, "bankHolders");
+        tradeRecords = rows(seed, "tradeRecords");
+        greenCards = rows(seed, "greenCards");
         version = seed.getAsJsonObject("version");
         for (Map.Entry<String, JsonElement> file : seed.getAsJsonObject("files").entrySet()) {
             files.put(file.getKey(), file.getValue().getAsString().getBytes(StandardCharsets.UTF_8));

@@ -5,15 +5,17 @@ import android.os.Process;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
+import com.vellaro.tms.lib_common.widget.layout.ClassicsHeader;
 
 import java.lang.reflect.Method;
 
 import rxhttp.wrapper.param.RxHttp;
 
 /**
- * Application base: the MMKV store, the list of live activities, the route tables and the login
- * token that every request carries.
+ * Application base: the MMKV store, the list of live activities, the route tables, the login
+ * token that every request carries and the pull-down refresh header.
  */
 public class BaseApplication extends Application {
 
@@ -44,6 +46,8 @@ public class BaseApplication extends Application {
         initRouter();
         // Every request carries the token stored at login; an empty one before login.
         RxHttp.setOnParamAssembly(param -> param.addHeader("token", MMKV.defaultMMKV().decodeString("token", "")));
+        // The app's pull-down header for every refresh layout (no layout names one).
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
     }
 
     /**

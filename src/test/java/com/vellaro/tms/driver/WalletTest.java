@@ -1,0 +1,384 @@
+package com.vellaro.tms.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.vellaro.driver.R;
+import com.vellaro.tms.driver.app.consts.Comments;
+import com.vellaro.tms.driver.modules.MainActivity;
+import com.vellaro.tms.driver.modules.mine.view.GreenCardDetailsActivity;
+import com.vellaro.tms.driver.modules.mine.view.IncomeAndExpenditureDetailActivity;
+import com.vellaro.tms.driver.modules.mine.view.IncomeAndExpenditureListActivity;
+import com.vellaro.tms.driver.modules.mine.view.MineCardBagActivity;
+import com.vellaro.tms.driver.modules.mine.view.MyAddBankActivity;
+import com.vellaro.tms.driver.modules.mine.view.MyBankDetailActivity;
+import com.vellaro.tms.driver.modules.mine.view.MyBankListActivity;
+import com.vellaro.tms.driver.modules.mine.view.MyWalletActivity;
+import com.vellaro.tms.driver.modules.mine.view.WalletForgetPayPasswordActivity;
+import com.vellaro.tms.driver.modules.mine.view.WalletInitActivationActivity;
+import com.vellaro.tms.driver.modules.mine.view.WithdrawActivity;
+import com.vellaro.tms.driver.modules.mine.view.WithdrawDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.CRC32;
+
+/** The wallet, pay password, withdraw, income list, bank cards and card bag, against the stand-in. */
+public class WalletTest extends AppTestBase {
+
+    static final String CERTIFIED = "13800000001";
+    /** Certified, with a wallet account and pay password, not yet activated (personAccountStatus 30). */
+    static final String NOT_ACTIVATED = "13700000003";
+
+    @Before
+    public void noPayPasswordKnown() {
+        Comments.isSetPwd = false;
+    }
+
+    /** The stand-in's rows of a table (its Store is package-private). */
+    @SuppressWarnings("unchecked")
+    private java.util.List<JsonObject> rows(String table) throws Exception {
+        return (java.util.List<JsonObject>) field(field(backend, "store"), table);
+    }
+
+    private JsonObject row(String table, String key, String value) throws Exception {
+        for (JsonObject row : rows(table)) {
+            if (row.get(key).getAsString().equals(value)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject account(String uid) throws Exception {
+        return row("accounts", "accountUid", uid);
+    }
+
+    /** The main screen on its mine tab once the driver and account checks are in. */
+    private MainActivity mineTab() {
+        MainActivity main = launch(MainActivity.class, null);
+        waitFor("driver checks", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg).performClick();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.i_mine);
+        TextView status = main.findViewById(R.id.tv_name_is);
+        waitFor("mine tab checks", () -> Comments.isSetPwd && "已认证".equals(status.getText().toString()));
+        return main;
+    }
+
+    /** A PNG that carries "field=value" text, as FileRoutes.read reads a picture. */
+    private static String picture(String text) throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(png, "IHDR", new byte[] {0, 0, 0, 1, 0, 0, 0, 1, 8, 0, 0, 0, 0});
+        if (text != null) {
+            chunk(png, "tEXt", ("Comment\0" + text).getBytes(StandardCharsets.UTF_8));
+        }
+        chunk(png, "IDAT", new byte[] {0x78, (byte) 0x9c, 0x63, 0x60, 0, 0, 0, 2, 0, 1});
+        chunk(png, "IEND", new byte[0]);
+        File file = File.createTempFile("card", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(png.toByteArray());
+        }
+        return file.getPath();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws Exception {
+        out.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        byte[] kind = type.getBytes(StandardCharsets.ISO_8859_1);
+        out.write(kind);
+        out.write(data);
+        CRC32 crc = new CRC32();
+        crc.update(kind);
+        crc.update(data);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+    }
+
+    /** Types a pay password on the number board of the sheet that shows. */
+    private static void typePayPassword(String digits) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        int[] keys = {R.id.tv_number_0, R.id.tv_number_1, R.id.tv_number_2, R.id.tv_number_3, R.id.tv_number_4,
+                R.id.tv_number_5, R.id.tv_number_6, R.id.tv_number_7, R.id.tv_number_8, R.id.tv_number_9};
+        for (char digit : digits.toCharArray()) {
+            sheet.findViewById(keys[digit - '0']).performClick();
+        }
+        idle();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    @Test
+    public void walletFromMineTabShowsBalance() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        MainActivity main = mineTab();
+        main.findViewById(R.id.ll_cash_balance).performClick();
+        Intent wallet = waitForStart();
+        assertEquals(MyWalletActivity.class.getName(), wallet.getComponent().getClassName());
+        MyWalletActivity screen = launch(MyWalletActivity.class, wallet);
+        TextView balance = screen.findViewById(R.id.tv_my_wallet_basics_balance);
+        waitFor("balance", () -> balance.getText().toString().equals("1280.50"));
+    }
+
+    @Test
+    public void activationFromMineTabOpensTheAccount() throws Exception {
+        signedIn(NOT_ACTIVATED, "wallet789");
+        mineTab().findViewById(R.id.ll_cash_balance).performClick();
+        Intent next = waitForStart();
+        assertEquals(WalletInitActivationActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isFirst", false));
+        WalletInitActivationActivity screen = launch(WalletInitActivationActivity.class, next);
+        waitFor("driver data", () -> {
+            try {
+                return !((String) field(screen, "idCardAddress")).isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        screen.upload(picture("BANK_CARD_ID=6222000033334444555"));
+        TextView bank = screen.findViewById(R.id.tv_bank_name);
+        waitFor("bank looked up", () -> bank.getText().toString().equals("城市商业银行"));
+        screen.findViewById(R.id.stv_account_submit).performClick();
+        waitFor("account opened", screen::isFinishing);
+        JsonObject driver = row("drivers", "telephone", NOT_ACTIVATED);
+        assertEquals(200, driver.get("personAccountStatus").getAsInt());
+        assertEquals("6222000033334444555", account("M0003").get("bankAccountNo").getAsString());
+    }
+
+    @Test
+    public void pictureWithoutCardDataReadsAsNothing() throws Exception {
+        signedIn(NOT_ACTIVATED, "wallet789");
+        MyAddBankActivity screen = launch(MyAddBankActivity.class, null);
+        screen.upload(picture(null));
+        waitFor("OCR answer", () -> "未识别到银行卡".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", ((TextView) screen.findViewById(R.id.tv_bank_name)).getText().toString());
+    }
+
+    @Test
+    public void resetPayPasswordBySmsCode() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        WalletForgetPayPasswordActivity screen = launch(WalletForgetPayPasswordActivity.class, null);
+        screen.findViewById(R.id.tv_wallet_forget_pay_password_get_code).performClick();
+        waitFor("SMS code", () -> backend.lastCode(CERTIFIED) != null);
+        ((EditText) screen.findViewById(R.id.et_wallet_forget_pay_password_verify_code)).setText(backend.lastCode(CERTIFIED));
+        ((EditText) screen.findViewById(R.id.pet_wallet_forget_pay_password_pwd1)).setText("135792");
+        ((EditText) screen.findViewById(R.id.pet_wallet_forget_pay_password_pwd2)).setText("135792");
+        screen.findViewById(R.id.stv_wallet_forget_pay_password_complete).performClick();
+        JsonObject account = account("M0001");
+        waitFor("password reset", () -> account.get("_payPassword").getAsString()
+                .equals(com.vellaro.tms.lib_common.util.MD5Util.string2MD5("135792")));
+    }
+
+    @Test
+    public void resetWithWrongCodeIsRefused() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        WalletForgetPayPasswordActivity screen = launch(WalletForgetPayPasswordActivity.class, null);
+        screen.findViewById(R.id.tv_wallet_forget_pay_password_get_code).performClick();
+        waitFor("SMS code", () -> backend.lastCode(CERTIFIED) != null);
+        String wrong = backend.lastCode(CERTIFIED).equals("0000") ? "1111" : "0000";
+        ((EditText) screen.findViewById(R.id.et_wallet_forget_pay_password_verify_code)).setText(wrong);
+        ((EditText) screen.findViewById(R.id.pet_wallet_forget_pay_password_pwd1)).setText("135792");
+        ((EditText) screen.findViewById(R.id.pet_wallet_forget_pay_password_pwd2)).setText("135792");
+        screen.findViewById(R.id.stv_wallet_forget_pay_password_complete).performClick();
+        waitFor("refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(com.vellaro.tms.lib_common.util.MD5Util.string2MD5("246810"), account("M0001").get("_payPassword").getAsString());
+    }
+
+    @Test
+    public void withdrawAboveBalanceIsRefusedOnScreen() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        WithdrawActivity screen = launch(WithdrawActivity.class, null);
+        TextView available = screen.findViewById(R.id.tv_withdraw_basics_balance);
+        waitFor("balance", () -> available.getText().toString().equals("可提现金额1280.50元"));
+        ((EditText) screen.findViewById(R.id.et_withdraw_money)).setText("1300");
+        TextView error = screen.findViewById(R.id.tv_withdraw_err_msg);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals("输入金额超过余额", error.getText().toString());
+        assertFalse(screen.findViewById(R.id.stv_withdraw_confirm).isClickable());
+    }
+
+    @Test
+    public void wrongPayPasswordCountsTries() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        WithdrawActivity screen = launch(WithdrawActivity.class, null);
+        TextView card = screen.findViewById(R.id.tv_withdraw_owner_card_id);
+        waitFor("card", () -> card.getText().toString().equals("王建国(2333)"));
+        ((EditText) screen.findViewById(R.id.et_withdraw_money)).setText("100");
+        screen.findViewById(R.id.stv_withdraw_confirm).performClick();
+        typePayPassword("111111");
+        waitFor("tries left", () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView msg = dialog == null ? null : dialog.findViewById(R.id.txt_msg);
+            return msg != null && msg.getText().toString().equals("支付密码输入错误，还可再输入4次");
+        });
+        assertEquals(1, account("M0001").get("_validateHavedNum").getAsInt());
+    }
+
+    @Test
+    public void incomeListShowsTradesAndOpensDetail() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        IncomeAndExpenditureListActivity screen = launch(IncomeAndExpenditureListActivity.class, null);
+        RecyclerView list = screen.findViewById(R.id.rv_transaction_list);
+        // The pull-to-refresh list loads once its refresh animation has run.
+        waitFor("trades", () -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return list.getAdapter().getItemCount() >= 2;
+        });
+        layout(list);
+        TextView amount = list.getChildAt(0).findViewById(R.id.tv_item_transaction_list_amount);
+        assertEquals("-1000.00", amount.getText().toString());
+        list.getChildAt(0).performClick();
+        Intent detail = waitForStart();
+        assertEquals(IncomeAndExpenditureDetailActivity.class.getName(), detail.getComponent().getClassName());
+        IncomeAndExpenditureDetailActivity shown = launch(IncomeAndExpenditureDetailActivity.class, detail);
+        assertEquals("P202405030001", ((TextView) shown.findViewById(R.id.tv_transaction_details_code)).getText().toString());
+    }
+
+    @Test
+    public void withdrawDetailsShowTheTrade() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        WithdrawDetailsActivity screen = launch(WithdrawDetailsActivity.class,
+                new Intent().putExtra("payUserAccountTradeId", "TR0002"));
+        TextView amount = screen.findViewById(R.id.tv_withdraw_details_order_amount);
+        waitFor("details", () -> amount.getText().toString().equals("¥1000.00"));
+        assertEquals("城市商业银行 尾号2333", ((TextView) screen.findViewById(R.id.tv_withdraw_details_card_acct_bank_name)).getText().toString());
+    }
+
+    @Test
+    public void addCardAfterThreeFactorCheckThenDefaultAndDelete() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        MyAddBankActivity add = launch(MyAddBankActivity.class, null);
+        add.upload(picture("BANK_CARD_ID=6228480011112222444"));
+        TextView bank = add.findViewById(R.id.tv_bank_name);
+        waitFor("bank looked up", () -> bank.getText().toString().equals("农业银行"));
+        add.findViewById(R.id.tv_login_pwd).performClick();
+        waitFor("card added", add::isFinishing);
+        assertEquals("银行卡绑定成功", ShadowToast.getTextOfLatestToast());
+
+        MyBankListActivity list = launch(MyBankListActivity.class, null);
+        RecyclerView rows = list.findViewById(R.id.rv_my_bank);
+        waitFor("two cards", () -> rows.getAdapter().getItemCount() == 2);
+        layout(rows);
+        rows.getChildAt(1).findViewById(R.id.stv_bank_set_default).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        waitFor("new default", () -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject added = null;
+        JsonObject old = null;
+        for (JsonObject card : rows("bankCards")) {
+            if (card.get("cardId").getAsString().equals("6228480011112222444")) {
+                added = card;
+            } else {
+                old = card;
+            }
+        }
+        assertNotNull(added);
+        assertEquals(1, added.get("isDefault").getAsInt());
+
+        // The old card is no longer the default: it can be deleted after the pay password.
+        waitFor("list reloaded", () -> {
+            layout(rows);
+            return rows.getChildAt(1) != null
+                    && ((TextView) rows.getChildAt(1).findViewById(R.id.item_bank_no)).getText().toString().endsWith("2333");
+        });
+        rows.getChildAt(1).performClick();
+        Intent detail = waitForStart();
+        assertEquals(MyBankDetailActivity.class.getName(), detail.getComponent().getClassName());
+        MyBankDetailActivity screen = launch(MyBankDetailActivity.class, detail);
+        screen.findViewById(R.id.stv_my_remove_bank).performClick();
+        idle();
+        typePayPassword("246810");
+        waitFor("card deleted", screen::isFinishing);
+        assertFalse(rows("bankCards").contains(old));
+    }
+
+    @Test
+    public void cardOfAnotherHolderFailsTheThreeFactorCheck() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        MyAddBankActivity add = launch(MyAddBankActivity.class, null);
+        add.upload(picture("BANK_CARD_ID=6222000033334444555"));
+        TextView bank = add.findViewById(R.id.tv_bank_name);
+        waitFor("bank looked up", () -> bank.getText().toString().equals("城市商业银行"));
+        add.findViewById(R.id.tv_login_pwd).performClick();
+        waitFor("refusal", () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView msg = dialog == null ? null : dialog.findViewById(R.id.txt_msg);
+            return msg != null && msg.getText().toString().equals(add.getString(R.string.bank_idCard_name_validation));
+        });
+        assertEquals(1, rows("bankCards").size());
+    }
+
+    @Test
+    public void cardBagListsOilAccountsAndOpensOne() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        MainActivity main = mineTab();
+        main.findViewById(R.id.ll_gas_balance).performClick();
+        Intent next = waitForStart();
+        assertEquals(MineCardBagActivity.class.getName(), next.getComponent().getClassName());
+        MineCardBagActivity bag = launch(MineCardBagActivity.class, next);
+        RecyclerView rows = bag.findViewById(R.id.rv_mine_card_bag);
+        waitFor("oil accounts", () -> rows.getAdapter().getItemCount() == 1);
+        layout(rows);
+        assertEquals("350.00", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_item_mine_card_bag_sum_balance)).getText().toString());
+
+        // One diesel card held: the add button offers the LNG card.
+        bag.findViewById(R.id.stv_add_card).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        waitFor("second card", () -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("油卡申请成功", ShadowToast.getTextOfLatestToast());
+
+        layout(rows);
+        rows.getChildAt(0).findViewById(R.id.ll_item_mine_card_bag).performClick();
+        Intent detail = waitForStart();
+        assertEquals(GreenCardDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        GreenCardDetailsActivity shown = launch(GreenCardDetailsActivity.class, detail);
+        TextView balance = shown.findViewById(R.id.tv_green_card_details_sum_balance);
+        waitFor("card balance", () -> balance.getText().toString().contains("350.00"));
+    }
+
+    @Test
+    public void mineTabWithoutPayPasswordAsksToSetOne() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        MainActivity main = mineTab();
+        Comments.isSetPwd = false;
+        main.findViewById(R.id.ll_gas_balance).performClick();
+        idle();
+        assertNull(shadowStarted());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        assertTrue(waitForStart().getComponent().getClassName().endsWith("WalletSetPayPasswordActivity"));
+    }
+
+    private static Intent shadowStarted() {
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}

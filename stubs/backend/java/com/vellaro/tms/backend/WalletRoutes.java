@@ -1,0 +1,441 @@
+package com.vellaro.tms.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Wallet endpoints of the backend stand-in (jobs J27-J29, J39): wallet activation (driver bank
+ * data, bank lookup by card BIN, three-factor check against the banks' holder records, opening the
+ * account), pay password (check with a count of tries, reset by SMS code), withdraw details, the
+ * account's trade records, bank cards, card-picture OCR, oil accounts and green cards.
+ * <p>
+ * Setting and changing the pay password and withdrawing send only {@code param}: the JSON encrypted
+ * with the payment platform's RSA public key that the app carries. The stand-in does not hold that
+ * platform's private key, so it cannot read them and refuses them.
+ */
+final class WalletRoutes {
+
+    private static final String DRIVER = "/hdd-system-app/driver/";
+    private static final String SYS_DRIVER = "/hdd-system-web/sysDriver/";
+    private static final String CODEBOOK = "/hdd-pay-web/userCodebook/";
+    private static final String RESET_PAY_PWD = "resetPayPwd";
+    /** Wrong pay passwords allowed in a row before the account is locked. */
+    private static final int PWD_TRIES = 5;
+
+    private WalletRoutes() {
+    }
+
+    static void register(Backend backend) {
+        Store store = backend.store;
+
+        // SysDriverBean: the driver with the identity and bank data that activation reads.
+        backend.auth("GET", SYS_DRIVER + "getSysDriverByCode",
+                call -> Store.pub(Store.need(Store.find(store.drivers, "driverCode", call.str("driverCode")), "司机不存在")));
+
+        // The bank card that activation opens the account with.
+        backend.auth("POST", SYS_DRIVER + "updateSysDriver", call -> {
+            JsonObject driver = own(call, Store.find(store.drivers, "driverCode", call.str("driverCode")));
+            for (String key : new String[] {"bankCardNo", "bankName", "bankCnap", "bankCode", "bankTelephone"}) {
+                driver.addProperty(key, call.str(key));
+            }
+            return null;
+        });
+
+        // Opens the wallet account on the driver's bank card: the card becomes one of the driver's cards.
+        backend.auth("GET", SYS_DRIVER + "openBankAccount", call -> {
+            JsonObject driver = own(call, Store.find(store.drivers, "driverCode", call.str("driverCode")));
+            JsonObject account = Store.need(Store.find(store.accounts, "accountUid", Store.s(driver, "merchantId")), "钱包账户不存在");
+            if (Store.s(driver, "bankCardNo").isEmpty()) {
+                throw new Backend.Fail("请先填写银行卡信息");
+            }
+            if (Store.i(driver, "personAccountStatus") == 200) {
+                throw new Backend.Fail("账户已激活");
+            }
+            account.addProperty("bankAccountNo", Store.s(driver, "bankCardNo"));
+            account.addProperty("bankName", Store.s(driver, "bankName"));
+            account.addProperty("activeStatus", "active");
+            account.addProperty("isHavedRegistBankSucc", true);
+            account.addProperty("isHavedBindCardId", true);
+            JsonObject regist = new JsonObject();
+            regist.addProperty("status", "200");
+            regist.addProperty("lepName", Store.s(driver, "driverName"));
+            account.add("registBankDto", regist);
+            driver.addProperty("personAccountStatus", 200);
+            if (cardOf(store, driver, Store.s(driver, "bankCardNo")) == null) {
+                JsonObject bin = bin(store, Store.s(driver, "bankCardNo"));
+                addCard(store, driver, Store.s(driver, "bankCardNo"), Store.s(driver, "bankCode"), Store.s(driver, "bankName"),
+                        Store.s(driver, "bankCnap").isEmpty() ? Store.s(bin, "bankCnap") : Store.s(driver, "bankCnap"),
+                        Store.s(driver, "bankTelephone"), Store.s(driver, "driverName"), Store.s(driver, "idCardNo"));
+            }
+            return null;
+        });
+
+        // CheckBankInfo by the card's BIN (the longest matching prefix).
+        backend.auth("GET", "/hdd-pay-web/basic/check", call -> {
+            JsonObject bin = Store.need(bin(store, call.str("cardNo").replace(" ", "")), "未查询到该卡所属银行");
+            JsonObject answer = Store.pub(bin);
+            answer.remove("bin");
+            answer.addProperty("responseCode", "00000");
+            return answer;
+        });
+
+        // What the picture says about itself (FileRoutes.read): a bank card's BANK_CARD_ID, a green card's "no".
+        backend.auth("POST", "/hdd-file-web/file/getOcrInfoByFile", call -> {
+            Backend.Upload upload = call.files.get("file");
+            if (upload == null) {
+                throw new Backend.Fail("请选择上传的文件");
+            }
+            JsonObject answer = FileRoutes.read(upload.bytes);
+            if (call.str("type").equals("bankCard")) {
+                answer.addProperty("BANK_CARD_STATUS", answer.has("BANK_CARD_ID") ? "识别成功" : "识别异常");
+            }
+            return answer;
+        });
+
+        // Three factors: card number, holder name and ID number against the bank's holder record.
+        backend.auth("POST", "/hdd-system-web/Authenticate/bankCard3Confirm", call -> {
+            String cardId = call.str("cardId");
+            JsonObject holder = Store.find(store.bankHolders, "cardId", cardId);
+            JsonObject answer = new JsonObject();
+            if (holder == null || !Store.s(holder, "ownerName").equals(call.str("name"))
+                    || !Store.s(holder, "ownerIdCardNo").equals(call.str("idNo"))) {
+                answer.addProperty("code", "1");
+                answer.addProperty("desc", "银行卡号、姓名与身份证号不一致");
+                return answer;
+            }
+            JsonObject checked = Store.pub(holder);
+            checked.addProperty("createdTime", now());
+            checked.addProperty("updatedTime", now());
+            store.checkedCards.removeIf(c -> Store.s(c, "cardId").equals(cardId));
+            store.checkedCards.add(checked);
+            answer.addProperty("code", "0");
+            answer.addProperty("desc", "验证通过");
+            return answer;
+        });
+
+        // The holder of a card that passed the three-factor check before.
+        backend.auth("POST", "/hdd-system-web/Authenticate/getBankCard3",
+                call -> list(Store.all(store.checkedCards, "cardId", call.str("cardId"))));
+
+        backend.auth("POST", DRIVER + "addBankCard", call -> {
+            String cardId = call.str("cardId");
+            JsonObject checked = Store.need(Store.find(store.checkedCards, "cardId", cardId), "银行卡未通过三要素验证");
+            if (!Store.s(checked, "ownerName").equals(call.str("ownerName")) || !Store.s(checked, "ownerIdCardNo").equals(call.str("ownerIdCardNo"))) {
+                throw new Backend.Fail("银行卡未通过三要素验证");
+            }
+            if (cardOf(store, call.driver, cardId) != null) {
+                throw new Backend.Fail("该银行卡已绑定");
+            }
+            addCard(store, call.driver, cardId, call.str("bankCode"), call.str("bankNameSc"), call.str("bankCnap"),
+                    call.str("bankTelephone"), call.str("ownerName"), call.str("ownerIdCardNo"));
+            return null;
+        });
+
+        backend.auth("POST", "/hdd-system-web/sysDriverBankcard/updateBankCard", call -> {
+            JsonObject card = ownCard(store, call);
+            for (String key : new String[] {"bankCnap", "bankCode", "bankNameSc", "bankTelephone", "ownerName", "ownerIdCardNo"}) {
+                card.addProperty(key, call.str(key));
+            }
+            return null;
+        });
+
+        backend.auth("GET", DRIVER + "bankCardSetDefault", call -> {
+            JsonObject card = ownCard(store, call);
+            for (JsonObject other : Store.all(store.bankCards, "driverTelephone", Store.s(call.driver, "telephone"))) {
+                other.addProperty("isDefault", other == card ? 1 : 0);
+            }
+            return null;
+        });
+
+        backend.auth("GET", DRIVER + "deleteBankCard", call -> {
+            JsonObject card = ownCard(store, call);
+            if (Store.i(card, "isDefault") == 1) {
+                throw new Backend.Fail("常用银行卡不能解绑");
+            }
+            store.bankCards.remove(card);
+            return null;
+        });
+
+        // shared: owned by issue 10
+        // ValidatePwdBean. The wrong tries in a row are kept on the account row ("_validateHavedNum");
+        // the right password clears them, unless the account is already locked.
+        backend.auth("GET", CODEBOOK + "validatePwd", call -> {
+            JsonObject account = ownAccount(store, call, call.str("accountUid"));
+            int tries = Store.i(account, "_validateHavedNum");
+            boolean right = tries < PWD_TRIES && Store.s(account, "_payPassword").equals(call.str("encryptedPassword"));
+            tries = right ? 0 : Math.min(PWD_TRIES, tries + 1);
+            account.addProperty("_validateHavedNum", tries);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("accountUid", Store.s(account, "accountUid"));
+            answer.addProperty("channelCode", Store.s(account, "channelCode"));
+            answer.addProperty("responseCode", right ? "00000" : "99999");
+            answer.addProperty("responseDesc", right ? "密码正确" : tries >= PWD_TRIES ? "账户已锁定" : "支付密码错误");
+            answer.addProperty("validateHavedNum", tries);
+            answer.addProperty("validateHavedNumAllowed", PWD_TRIES);
+            answer.addProperty("isLocked", tries >= PWD_TRIES);
+            answer.addProperty("lockedMinutes", 0);
+            return answer;
+        });
+
+        // Sent RSA-encrypted for the payment platform (see the class comment): unreadable here.
+        for (String path : new String[] {CODEBOOK + "initUserCodebook", CODEBOOK + "changePwd", "/hdd-pay-web/transfer/withDrawToCard"}) {
+            backend.auth("POST", path, call -> {
+                throw new Backend.Fail("请求参数无法解密：支付平台私钥不在本服务");
+            });
+        }
+
+        backend.auth("GET", DRIVER + "sendResetPassVerifyCode", call -> {
+            if (!call.str("telephone").equals(Store.s(call.driver, "telephone"))) {
+                throw new Backend.Fail("手机号与当前账户不符");
+            }
+            store.issueCode(call.str("telephone"), RESET_PAY_PWD);
+            return "验证码已发送";
+        });
+
+        // {merchantId, telephone, verificationCode, password, confirmPassword}: both MD5 of the new password.
+        backend.auth("POST", DRIVER + "resetPayPassword", call -> {
+            JsonObject account = ownAccount(store, call, call.str("merchantId"));
+            if (!call.str("telephone").equals(Store.s(call.driver, "telephone"))) {
+                throw new Backend.Fail("手机号与当前账户不符");
+            }
+            store.checkCode(call.str("telephone"), RESET_PAY_PWD, call.str("verificationCode"));
+            if (call.str("password").isEmpty() || !call.str("password").equals(call.str("confirmPassword"))) {
+                throw new Backend.Fail("两次密码输入不一致");
+            }
+            account.addProperty("_payPassword", call.str("password"));
+            account.addProperty("_validateHavedNum", 0);
+            return null;
+        });
+
+        // WithdrawDetailsBean from the session driver's trade record.
+        backend.auth("POST", "/hdd-pay-web/payUserAccountTrade/queryPayUserAccountTradeDetail", call -> {
+            JsonObject trade = Store.find(store.tradeRecords, "tradeRecordId", call.str("payUserAccountTradeId"));
+            if (trade == null || !Store.s(trade, "accountOwnerUidRecord").equals(Store.s(call.driver, "merchantId"))) {
+                throw new Backend.Fail("交易记录不存在");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("orderAmount", trade.get("tradeAmountRecord").getAsDouble());
+            answer.addProperty("orderStatus", Store.s(trade, "tradeStatusRecord"));
+            answer.addProperty("cardAcctBankName", Store.s(trade, "cardAcctBankName"));
+            answer.addProperty("cardAcctNo", Store.s(trade, "cardAcctNo"));
+            return answer;
+        });
+
+        // shared: owned by issue 11
+        // data: {accountUid, tradeTypes}: the session driver's account's trade records, newest first.
+        backend.auth("POST", "/hdd-pay-es/estraderecord/queryEsTradeRecordAccountNoSumByDay", call -> {
+            JsonObject filter = call.data();
+            ownAccount(store, call, Store.s(filter, "accountUid"));
+            JsonArray types = filter.has("tradeTypes") && filter.get("tradeTypes").isJsonArray() ? filter.getAsJsonArray("tradeTypes") : new JsonArray();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject trade : Store.all(store.tradeRecords, "accountOwnerUidRecord", Store.s(filter, "accountUid"))) {
+                if (types.size() == 0 || types.toString().contains("\"" + Store.s(trade, "tradeTypeRecord") + "\"")) {
+                    rows.add(Store.pub(trade));
+                }
+            }
+            rows.sort(Comparator.comparing((JsonObject t) -> t.get("tradeTimeRecord").getAsLong()).reversed());
+            return Backend.page(call, rows);
+        });
+
+        // shared: owned by issue 10
+        // MineCardBagInfoBean rows: the oil accounts of the phone's driver (of one type when given).
+        backend.auth("GET", "/hdd-ams-app/amsDriverAccount/getDriverOilAccountList", call -> {
+            JsonObject driver = Store.need(store.driverByPhone(call.str("telephone")), "司机不存在");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject oil : Store.all(store.oilAccounts, "accountUid", Store.s(driver, "merchantId"))) {
+                if (call.str("accountType").isEmpty() || call.str("accountType").equals(Store.s(oil, "accountType"))) {
+                    rows.add(oilView(oil));
+                }
+            }
+            return list(rows);
+        });
+
+        // shared: owned by issue 10
+        // {accountType, telephone, platformCode, platformMerchantId, platformName}: one account per type and platform.
+        backend.auth("POST", "/hdd-system-web/sysDriverAccount/openDriverOilAccount", call -> {
+            JsonObject driver = Store.need(store.driverByPhone(call.str("telephone")), "司机不存在");
+            String type = call.str("accountType");
+            if (!type.equals("dieselOilToUser") && !type.equals("lngToUser")) {
+                throw new Backend.Fail("油卡类型错误");
+            }
+            if (Store.s(driver, "merchantId").isEmpty()) {
+                throw new Backend.Fail("请先开通钱包账户");
+            }
+            int id = 0;
+            for (JsonObject oil : store.oilAccounts) {
+                id = Math.max(id, Store.i(oil, "id"));
+                if (Store.s(oil, "accountUid").equals(Store.s(driver, "merchantId")) && Store.s(oil, "accountType").equals(type)
+                        && Store.s(oil, "platformCode").equals(call.str("platformCode"))) {
+                    throw new Backend.Fail("该类型油卡已开通");
+                }
+            }
+            JsonObject oil = new JsonObject();
+            oil.addProperty("id", id + 1);
+            oil.addProperty("accountUid", Store.s(driver, "merchantId"));
+            oil.addProperty("accountNo", String.format("OIL%04d", store.oilAccounts.size() + 1));
+            oil.addProperty("accountType", type);
+            oil.addProperty("balance", 0.0);
+            oil.addProperty("platformCode", call.str("platformCode"));
+            oil.addProperty("platformMerchantId", call.str("platformMerchantId"));
+            oil.addProperty("platformName", call.str("platformName"));
+            oil.addProperty("driverCode", Store.s(driver, "driverCode"));
+            oil.addProperty("isActive", 1);
+            oil.addProperty("createdTime", now());
+            store.oilAccounts.add(oil);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("accountNo", Store.s(oil, "accountNo"));
+            return answer;
+        });
+
+        // One of the session driver's oil accounts (the green card detail).
+        backend.auth("GET", "/hdd-ams-app/amsDriverAccount/getDriverOilAccount", call -> {
+            JsonObject oil = Store.find(store.oilAccounts, "accountNo", call.str("accountNo"));
+            if (oil == null || !Store.s(oil, "accountUid").equals(Store.s(call.driver, "merchantId"))) {
+                throw new Backend.Fail("油卡账户不存在");
+            }
+            return oilView(oil);
+        });
+
+        // Binds a physical green card (accountType "20" diesel, "30" LNG) to the driver's oil account of that type.
+        backend.auth("POST", "/hdd-ams-app/amsCard/bindCard", call -> {
+            JsonObject card = Store.need(Store.find(store.greenCards, "cardNo", call.str("cardNo")), "绿卡号不存在");
+            if (!Store.s(card, "_cardPassword").equals(Store.md5(call.str("cardPassword")))) {
+                throw new Backend.Fail("绿卡密码错误");
+            }
+            if (!Store.s(card, "driverCode").isEmpty()) {
+                throw new Backend.Fail("该绿卡已被绑定");
+            }
+            if (!Store.s(card, "accountType").equals(call.str("accountType"))) {
+                throw new Backend.Fail("绿卡类型与油卡类型不符");
+            }
+            String type = call.str("accountType").equals("20") ? "dieselOilToUser" : "lngToUser";
+            JsonObject oil = null;
+            for (JsonObject row : Store.all(store.oilAccounts, "accountUid", Store.s(call.driver, "merchantId"))) {
+                if (Store.s(row, "accountType").equals(type)) {
+                    oil = row;
+                }
+            }
+            Store.need(oil, "请先开通对应类型的油卡");
+            card.addProperty("driverCode", Store.s(call.driver, "driverCode"));
+            oil.addProperty("amsCardNo", Store.s(card, "cardNo"));
+            oil.addProperty("amsCardCode", Store.s(card, "cardCode"));
+            oil.addProperty("lossStatus", Store.s(card, "lossStatus"));
+            oil.addProperty("bindCardTime", now());
+            return null;
+        });
+
+        backend.auth("POST", "/hdd-ams-app/amsCard/reportLossCard", call -> loss(store, call, "20"));
+        backend.auth("POST", "/hdd-ams-app/amsCard/cancelReportLossCard", call -> loss(store, call, "10"));
+    }
+
+    /** Report loss ("20") or cancel it ("10") on the session driver's green card and its oil account. */
+    private static Object loss(Store store, Backend.Call call, String status) throws Backend.Fail {
+        JsonObject card = Store.find(store.greenCards, "cardCode", call.str("cardCode"));
+        if (card == null || !Store.s(card, "driverCode").equals(Store.s(call.driver, "driverCode"))) {
+            throw new Backend.Fail("绿卡不存在");
+        }
+        if (Store.s(card, "lossStatus").equals(status)) {
+            throw new Backend.Fail(status.equals("20") ? "该卡已挂失" : "该卡未挂失");
+        }
+        card.addProperty("lossStatus", status);
+        JsonObject oil = Store.find(store.oilAccounts, "amsCardCode", Store.s(card, "cardCode"));
+        if (oil != null) {
+            oil.addProperty("lossStatus", status);
+            oil.addProperty("lossTime", status.equals("20") ? now() : "");
+        }
+        return null;
+    }
+
+    /** The row when it is the session driver's, else a refusal. */
+    private static JsonObject own(Backend.Call call, JsonObject driver) throws Backend.Fail {
+        if (driver == null || driver != call.driver) {
+            throw new Backend.Fail("司机信息不符");
+        }
+        return driver;
+    }
+
+    /** The session driver's wallet account with this accountUid. */
+    private static JsonObject ownAccount(Store store, Backend.Call call, String accountUid) throws Backend.Fail {
+        if (accountUid.isEmpty() || !accountUid.equals(Store.s(call.driver, "merchantId"))) {
+            throw new Backend.Fail("账户不存在");
+        }
+        return Store.need(Store.find(store.accounts, "accountUid", accountUid), "账户不存在");
+    }
+
+    /** The session driver's bank card with the call's id. */
+    private static JsonObject ownCard(Store store, Backend.Call call) throws Backend.Fail {
+        JsonObject card = Store.find(store.bankCards, "id", call.str("id"));
+        if (card == null || !Store.s(card, "driverTelephone").equals(Store.s(call.driver, "telephone"))) {
+            throw new Backend.Fail("银行卡不存在");
+        }
+        return card;
+    }
+
+    private static JsonObject cardOf(Store store, JsonObject driver, String cardId) {
+        for (JsonObject card : Store.all(store.bankCards, "driverTelephone", Store.s(driver, "telephone"))) {
+            if (Store.s(card, "cardId").equals(cardId)) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    /** A new bank card of the driver (BankListBean's fields); the first one is the default. */
+    private static void addCard(Store store, JsonObject driver, String cardId, String bankCode, String bankName, String bankCnap,
+                                String bankTelephone, String ownerName, String ownerIdCardNo) {
+        int id = 0;
+        for (JsonObject card : store.bankCards) {
+            id = Math.max(id, Store.i(card, "id"));
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("id", id + 1);
+        card.addProperty("cardId", cardId);
+        card.addProperty("bankCode", bankCode);
+        card.addProperty("bankNameSc", bankName);
+        card.addProperty("bankCnap", bankCnap);
+        card.addProperty("driverId", Store.i(driver, "id"));
+        card.addProperty("driverName", Store.s(driver, "driverName"));
+        card.addProperty("driverTelephone", Store.s(driver, "telephone"));
+        card.addProperty("bankTelephone", bankTelephone);
+        card.addProperty("ownerName", ownerName);
+        card.addProperty("ownerIdCardNo", ownerIdCardNo);
+        card.addProperty("isBindBank", 1);
+        card.addProperty("isDefault", Store.all(store.bankCards, "driverTelephone", Store.s(driver, "telephone")).isEmpty() ? 1 : 0);
+        store.bankCards.add(card);
+    }
+
+    /** The BIN row whose prefix the card number has (the longest), or null. */
+    private static JsonObject bin(Store store, String cardNo) {
+        JsonObject found = null;
+        for (JsonObject bin : store.bankBins) {
+            String prefix = Store.s(bin, "bin");
+            if (cardNo.startsWith(prefix) && (found == null || prefix.length() > Store.s(found, "bin").length())) {
+                found = bin;
+            }
+        }
+        return found;
+    }
+
+    /** MineCardBagInfoBean: the oil account with its balance as sumBalance. */
+    private static JsonObject oilView(JsonObject oil) {
+        JsonObject view = Store.pub(oil);
+        view.addProperty("sumBalance", oil.get("balance").getAsDouble());
+        return view;
+    }
+
+    private static JsonArray list(List<JsonObject> rows) {
+        JsonArray array = new JsonArray();
+        rows.forEach(row -> array.add(Store.pub(row)));
+        return array;
+    }
+
+    private static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+}
