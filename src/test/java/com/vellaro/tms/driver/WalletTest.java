@@ -367,6 +367,19 @@ public class WalletTest extends AppTestBase {
     }
 
     @Test
+    public void greenCardBindsByItsRoute() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        com.vellaro.tms.driver.modules.mine.view.BindingGreenCardActivity screen = launch(
+                com.vellaro.tms.driver.modules.mine.view.BindingGreenCardActivity.class,
+                new Intent().putExtra("accountType", "dieselOilToUser").putExtra("accountNo", "OIL0001"));
+        ((EditText) screen.findViewById(R.id.et_binding_green_card_no)).setText("9001000011112222333");
+        ((EditText) screen.findViewById(R.id.pet_binding_green_card_pwd)).setText("123456");
+        screen.findViewById(R.id.stv_binding_green_card_submit).performClick();
+        assertEquals(MineCardBagActivity.class.getName(), waitForStart().getComponent().getClassName());
+        assertEquals("GC0001", row("oilAccounts", "accountNo", "OIL0001").get("amsCardCode").getAsString());
+    }
+
+    @Test
     public void mineTabWithoutPayPasswordAsksToSetOne() throws Exception {
         signedIn(CERTIFIED, "driver123");
         MainActivity main = mineTab();
