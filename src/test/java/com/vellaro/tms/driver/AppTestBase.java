@@ -32,6 +32,7 @@ public abstract class AppTestBase {
     public void startBackend() {
         backend = Backend.start();
         Api.baseUrl = backend.baseUrl();
+        com.vellaro.tms.driver.app.consts.Comments.RSA_PUBLIC_KEY = backend.publicKey();
     }
 
     @After

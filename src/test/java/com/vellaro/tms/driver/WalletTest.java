@@ -3,7 +3,6 @@ package com.vellaro.tms.driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -28,8 +27,11 @@ import com.vellaro.tms.driver.modules.mine.view.MyAddBankActivity;
 import com.vellaro.tms.driver.modules.mine.view.MyBankDetailActivity;
 import com.vellaro.tms.driver.modules.mine.view.MyBankListActivity;
 import com.vellaro.tms.driver.modules.mine.view.MyWalletActivity;
+import com.vellaro.tms.driver.modules.mine.view.PayPasswordManagementActivity;
+import com.vellaro.tms.driver.modules.mine.view.WalletChangePayPasswordActivity;
 import com.vellaro.tms.driver.modules.mine.view.WalletForgetPayPasswordActivity;
 import com.vellaro.tms.driver.modules.mine.view.WalletInitActivationActivity;
+import com.vellaro.tms.driver.modules.mine.view.WalletSetPayPasswordActivity;
 import com.vellaro.tms.driver.modules.mine.view.WithdrawActivity;
 import com.vellaro.tms.driver.modules.mine.view.WithdrawDetailsActivity;
 
@@ -51,6 +53,8 @@ public class WalletTest extends AppTestBase {
     static final String CERTIFIED = "13800000001";
     /** Certified, with a wallet account and pay password, not yet activated (personAccountStatus 30). */
     static final String NOT_ACTIVATED = "13700000003";
+    /** Certified, with an active wallet account but no pay password yet (account M0004). */
+    static final String NO_PAY_PASSWORD = "13600000004";
 
     @Before
     public void noPayPasswordKnown() {
@@ -76,14 +80,18 @@ public class WalletTest extends AppTestBase {
         return row("accounts", "accountUid", uid);
     }
 
-    /** The main screen on its mine tab once the driver and account checks are in. */
     private MainActivity mineTab() {
+        return mineTab(true);
+    }
+
+    /** The main screen on its mine tab once the driver and account checks are in. */
+    private MainActivity mineTab(boolean payPasswordSet) {
         MainActivity main = launch(MainActivity.class, null);
         waitFor("driver checks", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg).performClick();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.i_mine);
         TextView status = main.findViewById(R.id.tv_name_is);
-        waitFor("mine tab checks", () -> Comments.isSetPwd && "已认证".equals(status.getText().toString()));
+        waitFor("mine tab checks", () -> Comments.isSetPwd == payPasswordSet && "已认证".equals(status.getText().toString()));
         return main;
     }
 
@@ -117,13 +125,28 @@ public class WalletTest extends AppTestBase {
 
     /** Types a pay password on the number board of the sheet that shows. */
     private static void typePayPassword(String digits) {
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        typeOnBoard(ShadowDialog.getLatestDialog().getWindow().getDecorView(), digits);
+    }
+
+    /** Taps the digits on the number board inside this view. */
+    private static void typeOnBoard(View board, String digits) {
         int[] keys = {R.id.tv_number_0, R.id.tv_number_1, R.id.tv_number_2, R.id.tv_number_3, R.id.tv_number_4,
                 R.id.tv_number_5, R.id.tv_number_6, R.id.tv_number_7, R.id.tv_number_8, R.id.tv_number_9};
         for (char digit : digits.toCharArray()) {
-            sheet.findViewById(keys[digit - '0']).performClick();
+            board.findViewById(keys[digit - '0']).performClick();
         }
         idle();
+    }
+
+    private static String md5(String text) {
+        return com.vellaro.tms.lib_common.util.MD5Util.string2MD5(text);
+    }
+
+    /** The message of the latest dialog, or null. */
+    private static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView msg = dialog == null ? null : dialog.findViewById(R.id.txt_msg);
+        return msg == null ? null : msg.getText().toString();
     }
 
     private static void layout(View view) {
@@ -264,13 +287,21 @@ public class WalletTest extends AppTestBase {
     }
 
     @Test
-    public void withdrawDetailsShowTheTrade() throws Exception {
+    public void withdrawWithinBalanceLowersItAndShowsDetails() throws Exception {
         signedIn(CERTIFIED, "driver123");
-        WithdrawDetailsActivity screen = launch(WithdrawDetailsActivity.class,
-                new Intent().putExtra("payUserAccountTradeId", "TR0002"));
-        TextView amount = screen.findViewById(R.id.tv_withdraw_details_order_amount);
-        waitFor("details", () -> amount.getText().toString().equals("¥1000.00"));
-        assertEquals("城市商业银行 尾号2333", ((TextView) screen.findViewById(R.id.tv_withdraw_details_card_acct_bank_name)).getText().toString());
+        WithdrawActivity screen = launch(WithdrawActivity.class, null);
+        TextView card = screen.findViewById(R.id.tv_withdraw_owner_card_id);
+        waitFor("card", () -> card.getText().toString().equals("王建国(2333)"));
+        ((EditText) screen.findViewById(R.id.et_withdraw_money)).setText("100");
+        screen.findViewById(R.id.stv_withdraw_confirm).performClick();
+        typePayPassword("246810");
+        Intent next = waitForStart();
+        assertEquals(WithdrawDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1180.5, account("M0001").get("basicsBalance").getAsDouble(), 0);
+        WithdrawDetailsActivity details = launch(WithdrawDetailsActivity.class, next);
+        TextView amount = details.findViewById(R.id.tv_withdraw_details_order_amount);
+        waitFor("details", () -> amount.getText().toString().equals("¥100.00"));
+        assertEquals("城市商业银行 尾号2333", ((TextView) details.findViewById(R.id.tv_withdraw_details_card_acct_bank_name)).getText().toString());
     }
 
     @Test
@@ -380,18 +411,51 @@ public class WalletTest extends AppTestBase {
     }
 
     @Test
-    public void mineTabWithoutPayPasswordAsksToSetOne() throws Exception {
-        signedIn(CERTIFIED, "driver123");
-        MainActivity main = mineTab();
-        Comments.isSetPwd = false;
-        main.findViewById(R.id.ll_gas_balance).performClick();
+    public void setPayPasswordFromMineTab() throws Exception {
+        signedIn(NO_PAY_PASSWORD, "wallet789");
+        mineTab(false).findViewById(R.id.ll_gas_balance).performClick();
         idle();
-        assertNull(shadowStarted());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
-        assertTrue(waitForStart().getComponent().getClassName().endsWith("WalletSetPayPasswordActivity"));
+        Intent next = waitForStart();
+        assertEquals(WalletSetPayPasswordActivity.class.getName(), next.getComponent().getClassName());
+        WalletSetPayPasswordActivity screen = launch(WalletSetPayPasswordActivity.class, next);
+        View board = screen.findViewById(R.id.pibv_wallet_set_pay_password);
+        typeOnBoard(board, "135792");
+        screen.findViewById(R.id.stv_wallet_set_pay_password_complete).performClick();
+        typeOnBoard(board, "135792");
+        screen.findViewById(R.id.stv_wallet_set_pay_password_complete).performClick();
+        waitFor("password set", () -> "设置支付密码成功！".equals(dialogMessage()));
+        assertEquals(md5("135792"), account("M0004").get("_payPassword").getAsString());
+        assertTrue(Comments.isSetPwd);
     }
 
-    private static Intent shadowStarted() {
-        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    @Test
+    public void changePayPasswordFromWallet() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        launch(MyWalletActivity.class, null).findViewById(R.id.ll_my_wallet_pay_password_management).performClick();
+        Intent menu = waitForStart();
+        later();
+        launch(PayPasswordManagementActivity.class, menu).findViewById(R.id.ll_pay_password_management_change).performClick();
+        WalletChangePayPasswordActivity screen = launch(WalletChangePayPasswordActivity.class, waitForStart());
+        changePassword(screen, "246810", "135792");
+        waitFor("password changed", () -> "修改支付密码成功！".equals(dialogMessage()));
+        assertEquals(md5("135792"), account("M0001").get("_payPassword").getAsString());
+    }
+
+    @Test
+    public void changeWithWrongOldPasswordIsRefused() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        WalletChangePayPasswordActivity screen = launch(WalletChangePayPasswordActivity.class, null);
+        changePassword(screen, "975318", "135792");
+        waitFor("refusal", () -> "原支付密码错误".equals(dialogMessage()));
+        assertEquals(md5("246810"), account("M0001").get("_payPassword").getAsString());
+        assertEquals(1, account("M0001").get("_validateHavedNum").getAsInt());
+    }
+
+    private static void changePassword(WalletChangePayPasswordActivity screen, String old, String fresh) {
+        ((EditText) screen.findViewById(R.id.pet_wallet_change_pay_password_old)).setText(old);
+        ((EditText) screen.findViewById(R.id.pet_wallet_change_pay_password_new)).setText(fresh);
+        ((EditText) screen.findViewById(R.id.pet_wallet_change_pay_password_new1)).setText(fresh);
+        screen.findViewById(R.id.stv_wallet_change_pay_password_complete).performClick();
     }
 }

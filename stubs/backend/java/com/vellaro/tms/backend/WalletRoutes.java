@@ -1,13 +1,22 @@
 package com.vellaro.tms.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.interfaces.RSAKey;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
+
+import javax.crypto.Cipher;
 
 /**
  * Wallet endpoints of the backend stand-in (jobs J27-J29, J39): wallet activation (driver bank
@@ -16,8 +25,8 @@ import java.util.List;
  * account's trade records, bank cards, card-picture OCR, oil accounts and green cards.
  * <p>
  * Setting and changing the pay password and withdrawing send only {@code param}: the JSON encrypted
- * with the payment platform's RSA public key that the app carries. The stand-in does not hold that
- * platform's private key, so it cannot read them and refuses them.
+ * with the payment server's RSA public key ({@code Comments.RSA_PUBLIC_KEY}, set like Api.baseUrl to
+ * {@link Backend#publicKey()}); the stand-in decrypts it with its private key.
  */
 final class WalletRoutes {
 
@@ -167,10 +176,8 @@ final class WalletRoutes {
         // the right password clears them, unless the account is already locked.
         backend.auth("GET", CODEBOOK + "validatePwd", call -> {
             JsonObject account = ownAccount(store, call, call.str("accountUid"));
+            boolean right = checkPwd(account, call.str("encryptedPassword"));
             int tries = Store.i(account, "_validateHavedNum");
-            boolean right = tries < PWD_TRIES && Store.s(account, "_payPassword").equals(call.str("encryptedPassword"));
-            tries = right ? 0 : Math.min(PWD_TRIES, tries + 1);
-            account.addProperty("_validateHavedNum", tries);
             JsonObject answer = new JsonObject();
             answer.addProperty("accountUid", Store.s(account, "accountUid"));
             answer.addProperty("channelCode", Store.s(account, "channelCode"));
@@ -183,12 +190,62 @@ final class WalletRoutes {
             return answer;
         });
 
-        // Sent RSA-encrypted for the payment platform (see the class comment): unreadable here.
-        for (String path : new String[] {CODEBOOK + "initUserCodebook", CODEBOOK + "changePwd", "/hdd-pay-web/transfer/withDrawToCard"}) {
-            backend.auth("POST", path, call -> {
-                throw new Backend.Fail("请求参数无法解密：支付平台私钥不在本服务");
-            });
-        }
+        // param: {accountUid, channelCode, encryptedPassword}: the first pay password (MD5) of the account.
+        backend.auth("POST", CODEBOOK + "initUserCodebook", call -> {
+            JsonObject param = param(backend, call);
+            JsonObject account = ownAccount(store, call, Store.s(param, "accountUid"));
+            if (!Store.s(account, "_payPassword").isEmpty()) {
+                return codebook("99999", "支付密码已设置");
+            }
+            account.addProperty("_payPassword", Store.s(param, "encryptedPassword"));
+            account.addProperty("_validateHavedNum", 0);
+            return codebook("00000", "设置成功");
+        });
+
+        // param: {accountUid, channelCode, oldEncryptedPassword, newEncryptedPassword}: the old one counts as a try.
+        backend.auth("POST", CODEBOOK + "changePwd", call -> {
+            JsonObject param = param(backend, call);
+            JsonObject account = ownAccount(store, call, Store.s(param, "accountUid"));
+            if (!checkPwd(account, Store.s(param, "oldEncryptedPassword"))) {
+                return codebook("99999", Store.i(account, "_validateHavedNum") >= PWD_TRIES ? "账户已锁定" : "原支付密码错误");
+            }
+            account.addProperty("_payPassword", Store.s(param, "newEncryptedPassword"));
+            return codebook("00000", "修改成功");
+        });
+
+        // param: {outAccountNo, password, transferSubRequestDtos: [{amount, outerTradeNo, cardNo, ...}]}:
+        // each transfer to one of the driver's cards lowers the balance and records a withdraw trade.
+        backend.auth("POST", "/hdd-pay-web/transfer/withDrawToCard", call -> {
+            JsonObject param = param(backend, call);
+            JsonObject account = Store.need(Store.find(store.accounts, "accountNo", Store.s(param, "outAccountNo")), "账户不存在");
+            ownAccount(store, call, Store.s(account, "accountUid"));
+            boolean right = checkPwd(account, Store.s(param, "password"));
+            JsonArray answers = new JsonArray();
+            for (JsonElement element : param.getAsJsonArray("transferSubRequestDtos")) {
+                JsonObject transfer = element.getAsJsonObject();
+                JsonObject card = cardOf(store, call.driver, Store.s(transfer, "cardNo"));
+                double amount = Double.parseDouble(Store.s(transfer, "amount"));
+                double balance = account.get("basicsBalance").getAsDouble();
+                JsonObject answer = new JsonObject();
+                answer.addProperty("status", 0);
+                if (!right) {
+                    answer.addProperty("msg", "支付密码错误");
+                } else if (card == null) {
+                    answer.addProperty("msg", "银行卡不存在");
+                } else if (amount <= 0 || amount > balance) {
+                    answer.addProperty("msg", amount <= 0 ? "提现金额错误" : "可提现余额不足");
+                } else {
+                    balance = Math.round((balance - amount) * 100) / 100.0;
+                    account.addProperty("basicsBalance", balance);
+                    JsonObject trade = withdrawTrade(store, account, card, amount, Store.s(transfer, "outerTradeNo"));
+                    answer.addProperty("status", 1);
+                    answer.addProperty("tradeRecordId", Store.s(trade, "tradeRecordId"));
+                    answer.addProperty("msg", "提现申请成功");
+                }
+                answers.add(answer);
+            }
+            return answers;
+        });
 
         backend.auth("GET", DRIVER + "sendResetPassVerifyCode", call -> {
             if (!call.str("telephone").equals(Store.s(call.driver, "telephone"))) {
@@ -332,6 +389,80 @@ final class WalletRoutes {
 
         backend.auth("POST", "/hdd-ams-app/amsCard/reportLossCard", call -> loss(store, call, "20"));
         backend.auth("POST", "/hdd-ams-app/amsCard/cancelReportLossCard", call -> loss(store, call, "10"));
+    }
+
+    /**
+     * The call's "param" JSON, which the app encrypted with the payment public key (RSAUtils: PKCS#1
+     * v1.5 on blocks of 117 bytes, one key-sized block of cipher text each, then Base64).
+     */
+    private static JsonObject param(Backend backend, Backend.Call call) throws Backend.Fail {
+        try {
+            byte[] data = Base64.getMimeDecoder().decode(call.str("param"));
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, backend.payKeys.getPrivate());
+            int block = ((RSAKey) backend.payKeys.getPrivate()).getModulus().bitLength() / 8;
+            ByteArrayOutputStream plain = new ByteArrayOutputStream();
+            for (int at = 0; at < data.length; at += block) {
+                byte[] part = cipher.doFinal(data, at, Math.min(block, data.length - at));
+                plain.write(part, 0, part.length);
+            }
+            return JsonParser.parseString(new String(plain.toByteArray(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (GeneralSecurityException | RuntimeException e) {
+            throw new Backend.Fail("请求参数无法解密");
+        }
+    }
+
+    /**
+     * Checks a pay password (MD5) against the account's, counting the wrong tries in a row
+     * ("_validateHavedNum") as validatePwd answers them: the right one clears them unless locked.
+     */
+    private static boolean checkPwd(JsonObject account, String encryptedPassword) {
+        int tries = Store.i(account, "_validateHavedNum");
+        boolean right = tries < PWD_TRIES && Store.s(account, "_payPassword").equals(encryptedPassword);
+        account.addProperty("_validateHavedNum", right ? 0 : Math.min(PWD_TRIES, tries + 1));
+        return right;
+    }
+
+    /** ChangePwdResponseBean. */
+    private static JsonObject codebook(String code, String desc) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("responseCode", code);
+        answer.addProperty("responseDesc", desc);
+        return answer;
+    }
+
+    /** A withdraw trade record (in progress until the bank pays) of the account's new balance, with its day's totals. */
+    private static JsonObject withdrawTrade(Store store, JsonObject account, JsonObject card, double amount, String payNum) {
+        String uid = Store.s(account, "accountUid");
+        String time = now();
+        double in = 0;
+        double out = amount;
+        for (JsonObject other : Store.all(store.tradeRecords, "accountOwnerUidRecord", uid)) {
+            if (Store.s(other, "tradeTimeRecordStr").startsWith(time.substring(0, 10))) {
+                double each = other.get("tradeAmountRecord").getAsDouble();
+                in += Store.s(other, "fundFlowRecord").equals("02") ? each : 0;
+                out += Store.s(other, "fundFlowRecord").equals("01") ? each : 0;
+            }
+        }
+        JsonObject trade = new JsonObject();
+        trade.addProperty("tradeRecordId", String.format("TR%04d", store.tradeRecords.size() + 1));
+        trade.addProperty("accountOwnerUidRecord", uid);
+        trade.addProperty("fundFlowRecord", "01");
+        trade.addProperty("tradeAmountRecord", amount);
+        trade.addProperty("accountBalanceRecord", account.get("basicsBalance").getAsDouble());
+        trade.addProperty("tradeTypeDescRecord", "提现");
+        trade.addProperty("tradeObjectDescRecord", Store.s(card, "bankNameSc"));
+        trade.addProperty("payNumRecord", payNum);
+        trade.addProperty("tradeTimeRecord", System.currentTimeMillis());
+        trade.addProperty("tradeTimeRecordStr", time);
+        trade.addProperty("tradeStatusRecord", "PAY_ING");
+        trade.addProperty("cardAcctNo", Store.s(card, "cardId"));
+        trade.addProperty("cardAcctName", Store.s(card, "ownerName"));
+        trade.addProperty("cardAcctBankName", Store.s(card, "bankNameSc"));
+        trade.addProperty("inAmountTotalByDay", in);
+        trade.addProperty("outAmountTotalByDay", out);
+        store.tradeRecords.add(trade);
+        return trade;
     }
 
     /** Report loss ("20") or cancel it ("10") on the session driver's green card and its oil account. */

@@ -201,7 +201,7 @@ public class WalletChangePayPasswordActivity extends HDDBaseActivity {
              * 对入参对象加密
              */
             String param = RSAUtils.encryptByPublicKey(json.toString(),
-                    "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC8HMr2CBpoZPm3t9tCVlrKtTmI4jNJc7/HhxjIEiDjC8czP4PV+44LjXvLYcSV0fwi6nE4LH2c5PBPEnPfqp0g8TZeX+bYGvd70cXee9d8wHgBqi4k0J0X33c0ZnW7JruftPyvJo9OelYSofBXQTcwI+3uIl/YvrgQRv6A5mW01QIDAQAB");
+                    com.vellaro.tms.driver.app.consts.Comments.RSA_PUBLIC_KEY);
             JSONObject j = new JSONObject();
             j.put("param", param);
             RequestUtilsKt.changePayPwd(this, j.toString(), new RequestListener<ChangePwdResponseBean>() {

@@ -174,7 +174,7 @@ public class WalletSetPayPasswordActivity extends HDDBaseActivity {
             object.put("channelCode", "hdd");
             object.put("encryptedPassword", MD5Util.string2MD5(mVp1.getPassword()));
             String param = RSAUtils.encryptByPublicKey(object.toString(),
-                    "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC8HMr2CBpoZPm3t9tCVlrKtTmI4jNJc7/HhxjIEiDjC8czP4PV+44LjXvLYcSV0fwi6nE4LH2c5PBPEnPfqp0g8TZeX+bYGvd70cXee9d8wHgBqi4k0J0X33c0ZnW7JruftPyvJo9OelYSofBXQTcwI+3uIl/YvrgQRv6A5mW01QIDAQAB");
+                    Comments.RSA_PUBLIC_KEY);
 
             JSONObject object4 = new JSONObject();
             object4.put("param", param);

@@ -339,7 +339,7 @@ public class WithdrawActivity extends HDDBaseActivity {
             param.put("transferSubRequestDtos", array);
 
             String encryptParam = RSAUtils.encryptByPublicKey(param.toString(),
-                    "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC8HMr2CBpoZPm3t9tCVlrKtTmI4jNJc7/HhxjIEiDjC8czP4PV+44LjXvLYcSV0fwi6nE4LH2c5PBPEnPfqp0g8TZeX+bYGvd70cXee9d8wHgBqi4k0J0X33c0ZnW7JruftPyvJo9OelYSofBXQTcwI+3uIl/YvrgQRv6A5mW01QIDAQAB");
+                    com.vellaro.tms.driver.app.consts.Comments.RSA_PUBLIC_KEY);
 
             JSONObject object = new JSONObject();
             object.put("param", encryptParam);
