@@ -61,7 +61,8 @@ final class MineRoutes {
             return null;
         });
 
-        // data: {accountUid, tradeTime "yyyy-MM"} (by month) or {accountUid, tradeTimeGt, tradeTimeLt "yyyy-MM-dd"} (by days, both included).
+        // data: {accountUid, tradeTime "yyyy-MM"} (by month) or {accountUid, tradeTimeGt, tradeTimeLt "yyyy-MM-dd"} (by days,
+        // both included; the income list gives neither: all days).
         backend.auth("POST", BILLS + "2", call -> bills(call, store, Store.s(call.data(), "tradeTime"), null));
         backend.auth("POST", BILLS, call -> bills(call, store, Store.s(call.data(), "tradeTimeGt"), Store.s(call.data(), "tradeTimeLt")));
 
@@ -141,7 +142,7 @@ final class MineRoutes {
         for (JsonObject record : Store.all(store.tradeRecords, "accountUserUidRecord", account)) {
             String time = Store.s(record, "tradeTimeRecordStr");
             String day = time.length() >= 10 ? time.substring(0, 10) : time;
-            if (to == null ? !time.startsWith(from) : day.compareTo(from) < 0 || day.compareTo(to) > 0) {
+            if (to == null ? !time.startsWith(from) : !from.isEmpty() && day.compareTo(from) < 0 || !to.isEmpty() && day.compareTo(to) > 0) {
                 continue;
             }
             rows.add(Store.pub(record));

@@ -38,6 +38,12 @@ final class Store {
     final List<JsonObject> complaints;
     final List<JsonObject> comments;
     final List<JsonObject> tradeRecords;
+    /** Wallet (issue 12): bank BIN table, the banks' card holders, account trade records, physical green cards. */
+    final List<JsonObject> bankBins;
+    final List<JsonObject> bankHolders;
+    final List<JsonObject> greenCards;
+    /** Cards that passed the three-factor check (getBankCard3 reads them). */
+    final List<JsonObject> checkedCards = new ArrayList<>();
     final JsonObject version;
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** WeChat access_token issued by wechatLogin -> its openid. */
@@ -72,6 +78,9 @@ final class Store {
         complaints = rows(seed, "complaints");
         comments = rows(seed, "comments");
         tradeRecords = rows(seed, "tradeRecords");
+        bankBins = rows(seed, "bankBins");
+        bankHolders = rows(seed, "bankHolders");
+        greenCards = rows(seed, "greenCards");
         version = seed.getAsJsonObject("version");
         for (Map.Entry<String, JsonElement> file : seed.getAsJsonObject("files").entrySet()) {
             files.put(file.getKey(), file.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
