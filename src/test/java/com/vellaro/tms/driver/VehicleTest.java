@@ -1,0 +1,428 @@
+package com.vellaro.tms.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.vellaro.driver.R;
+import com.vellaro.tms.driver.modules.MainActivity;
+import com.vellaro.tms.driver.modules.mine.view.CarDetailsActivity;
+import com.vellaro.tms.driver.modules.mine.view.MyVehicleListActivity;
+import com.vellaro.tms.driver.modules.mine.view.OwnerInfoActivity;
+import com.vellaro.tms.driver.modules.mine.view.QualificationCertificateActivity;
+import com.vellaro.tms.driver.modules.mine.view.RealNameAuthStep1Activity;
+import com.vellaro.tms.driver.modules.mine.view.RealNameAuthStep2Activity;
+import com.vellaro.tms.driver.modules.mine.view.RealNameAuthStep3Activity;
+import com.vellaro.tms.driver.modules.mine.view.TransportCardActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.zip.CRC32;
+
+/** Vehicles and certification (issue 13): vehicle list, adding a vehicle, the certification steps, certificates. */
+public class VehicleTest extends AppTestBase {
+
+    static final String CERTIFIED = "13800000001";
+    static final String UNCERTIFIED = "13900000002";
+
+    @Before
+    public void grantCameraAndStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void vehicleListShowsVehiclesAndNewDefaultSticks() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        MainActivity main = launch(MainActivity.class, null);
+        waitFor("driver checks", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.i_mine);
+        Intent[] opened = new Intent[1];
+        waitFor("my vehicles", () -> {
+            later();
+            main.findViewById(R.id.my_vehicle).performClick();
+            return (opened[0] = nextStarted()) != null;
+        });
+        assertEquals(MyVehicleListActivity.class.getName(), opened[0].getComponent().getClassName());
+        ActivityController<MyVehicleListActivity> controller = Robolectric.buildActivity(MyVehicleListActivity.class, opened[0]).setup();
+        RecyclerView list = controller.get().findViewById(R.id.rv_my_vehicle);
+        waitFor("both vehicles", () -> plates(list).equals("京A12345,京B67890"));
+        assertEquals("已认证", rowText(list, 0, R.id.stv_item_my_vehicle_vehicle_status));
+        assertEquals("审核中", rowText(list, 1, R.id.stv_item_my_vehicle_vehicle_status));
+
+        row(list, 1).findViewById(R.id.stv_item_my_vehicle_common).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        waitFor("new default first", () -> plates(list).equals("京B67890,京A12345"));
+        assertEquals(1, vehicle("VEH0002").get("isDefault").getAsInt());
+        assertEquals(0, vehicle("VEH0001").get("isDefault").getAsInt());
+        controller.pause().resume();
+        waitFor("default kept after reload", () -> plates(list).equals("京B67890,京A12345")
+                && row(list, 0).findViewById(R.id.iv_item_my_vehicle_common).getVisibility() == View.VISIBLE);
+
+        later();
+        row(list, 1).performClick();
+        Intent details = nextStarted();
+        assertEquals(CarDetailsActivity.class.getName(), details.getComponent().getClassName());
+        CarDetailsActivity detail = launch(CarDetailsActivity.class, details);
+        waitFor("vehicle details", () -> "京A12345".equals(text(detail, R.id.tv_car_details_vehicle_no)));
+        assertEquals("已认证", text(detail, R.id.tv_car_details_transport_card_status));
+    }
+
+    @Test
+    public void deletingRefusesTheDefaultAndAVehicleWithRunningWaybills() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        CarDetailsActivity running = details("VEH0001", "京A12345");
+        clickRightText(running);
+        assertEquals("当前车辆为常用车辆，无法删除", ShadowToast.getTextOfLatestToast());
+
+        this.<java.util.List<JsonObject>>rows("vehicles").forEach(v -> v.addProperty("isDefault", 0));
+        running = details("VEH0001", "京A12345");
+        clickRightText(running);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor("the stand-in's answer", () -> !loading.isShowing());
+        // The screen shows no message for a refused delete (as its code says) and stays.
+        assertTrue(!running.isFinishing());
+
+        CarDetailsActivity idle = details("VEH0002", "京B67890");
+        clickRightText(idle);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        waitFor("deleted", idle::isFinishing);
+        assertNull(vehicle("VEH0002"));
+        assertNotNull(vehicle("VEH0001"));
+    }
+
+    @Test
+    public void addedVehicleWithItsLicenceIsListedAndAFutureIssueDateIsRefused() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        ActivityController<MyVehicleListActivity> listController = Robolectric.buildActivity(MyVehicleListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyVehicleListActivity.class)).setup();
+        MyVehicleListActivity list = listController.get();
+        later();
+        list.findViewById(R.id.stv_my_vehicle_add_vehicle).performClick();
+        Intent add = waitForStart();
+        assertTrue(add.getBooleanExtra("isAddVehicle", false));
+        RealNameAuthStep2Activity step2 = launch(RealNameAuthStep2Activity.class, add);
+
+        upload(step2, step2.findViewById(R.id.iv_real_name_vehicle_license_front), "typeCodeSc=重型半挂牵引车", "brand=解放牌");
+        upload(step2, step2.findViewById(R.id.iv_real_name_vehicle_license_back), "grossWeight=18000kg", "allowWeight=32000kg",
+                "energyType=柴油");
+        step2.findViewById(R.id.tv_real_name_vehicle_license_vehicle_no).performClick();
+        Dialog keyboard = ShadowDialog.getLatestDialog();
+        for (String key : new String[] {"冀", "C", "1", "2", "3", "4", "5"}) {
+            press(keyboard.findViewById(R.id.kbv_dialog_license_plate_num), key);
+        }
+        keyboard.findViewById(R.id.tv_dialog_license_plate_num_confirm).performClick();
+        assertEquals("冀C12345", text(step2, R.id.tv_real_name_vehicle_license_vehicle_no));
+        String future = LocalDate.now().plusYears(1).withDayOfMonth(1).toString();
+        upload(step2, step2.findViewById(R.id.iv_transport_card), "transportCardNo=130100054321", "openingDate=" + future);
+
+        later();
+        step2.findViewById(R.id.stv_real_name_auth_next).performClick();
+        assertEquals("发证日期必须小于等于当前日期", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, rows("vehicles").size());
+
+        step2.findViewById(R.id.ll_road_transport_certificate_start_date).performClick();
+        pickYear(LocalDate.now().getYear() - 2);
+        later();
+        step2.findViewById(R.id.stv_real_name_auth_next).performClick();
+        waitFor("vehicle added", step2::isFinishing);
+        JsonObject added = this.<java.util.List<JsonObject>>rows("vehicles").get(2);
+        assertEquals("冀C12345", added.get("vehicleNo").getAsString());
+        assertEquals("B", added.get("energyCodeSc").getAsString());
+        assertEquals(LocalDate.now().minusYears(2).withDayOfMonth(1).toString(), added.get("transportCardBeginDate").getAsString());
+        assertEquals(25, added.get("licenseStatus").getAsInt());
+        assertEquals(25, added.get("transportCardStatus").getAsInt());
+        assertEquals(10, added.get("transportLicenseStatus").getAsInt());
+
+        listController.pause().resume();
+        RecyclerView rows = list.findViewById(R.id.rv_my_vehicle);
+        waitFor("new vehicle listed", () -> plates(rows).equals("京A12345,京B67890,冀C12345"));
+    }
+
+    @Test
+    public void certificationStepsSubmitTheDocumentsAndEndOnTheMainScreen() throws Exception {
+        signedIn(UNCERTIFIED, "truck456");
+        MainActivity main = launch(MainActivity.class, null);
+        waitFor("driver checks", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.constrain_certification).getVisibility());
+        later();
+        main.findViewById(R.id.constrain_certification).findViewById(R.id.super_text_view).performClick();
+        Intent first = waitForStart();
+        assertTrue(first.getBooleanExtra("isShowStep", false));
+        RealNameAuthStep1Activity step1 = launch(RealNameAuthStep1Activity.class, first);
+        waitFor("driver loaded", () -> step1.findViewById(R.id.stv_real_name_auth_next).getVisibility() == View.VISIBLE);
+        upload(step1, step1.findViewById(R.id.iv_real_name_id_card_front), "driverName=李卫东", "idCardNo=" + ID_NO, "sex=男");
+        upload(step1, step1.findViewById(R.id.iv_real_name_id_card_back), "startDate=2019-01-01", "endDate=2039-01-01");
+        upload(step1, step1.findViewById(R.id.iv_real_name_license_front), "driverLicense=" + ID_NO, "driverType=A2",
+                "name=李卫东", "licenseStartDate=2018-06-01", "licenseEndDate=2028-06-01");
+        upload(step1, step1.findViewById(R.id.iv_real_name_license_back), "recordNo=130100112233");
+        later();
+        step1.findViewById(R.id.stv_real_name_auth_next).performClick();
+        Intent second = waitForStart();
+        assertEquals(RealNameAuthStep2Activity.class.getName(), second.getComponent().getClassName());
+        JsonObject driver = this.<java.util.List<JsonObject>>rows("drivers").get(1);
+        assertEquals(25, driver.get("idCardStatus").getAsInt());
+        assertEquals(25, driver.get("driverCardStatus").getAsInt());
+        assertEquals(ID_NO, driver.get("idCardNo").getAsString());
+        assertEquals("A2", driver.get("driverType").getAsString());
+
+        RealNameAuthStep2Activity step2 = launch(RealNameAuthStep2Activity.class, second);
+        upload(step2, step2.findViewById(R.id.iv_real_name_vehicle_license_front), "vehicleNo=冀D54321", "typeCodeSc=重型自卸货车");
+        upload(step2, step2.findViewById(R.id.iv_real_name_vehicle_license_back), "grossWeight=25000kg", "energyType=天然气");
+        later();
+        step2.findViewById(R.id.stv_real_name_auth_next).performClick();
+        // No transport card: the code asks, and "暂不认证" submits without it.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg).performClick();
+        Intent third = waitForStart();
+        assertEquals(RealNameAuthStep3Activity.class.getName(), third.getComponent().getClassName());
+        JsonObject vehicle = vehicles("DRV0002").get(0);
+        assertEquals("冀D54321", vehicle.get("vehicleNo").getAsString());
+        assertEquals(1, vehicle.get("isDefault").getAsInt());
+        assertEquals(25, vehicle.get("licenseStatus").getAsInt());
+        assertEquals(10, vehicle.get("transportCardStatus").getAsInt());
+
+        RealNameAuthStep3Activity step3 = launch(RealNameAuthStep3Activity.class, third);
+        later();
+        step3.findViewById(R.id.stv_real_name_auth_complete_check_schedule).performClick();
+        Intent home = waitForStart();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        MainActivity after = launch(MainActivity.class, home);
+        waitFor("overlay follows the stand-in", () -> after.findViewById(R.id.view_pager).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, after.findViewById(R.id.constrain_certification).getVisibility());
+    }
+
+    @Test
+    public void eachCertificateScreenSaves() throws Exception {
+        signedIn(UNCERTIFIED, "truck456");
+        QualificationCertificateActivity qualification = launch(QualificationCertificateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QualificationCertificateActivity.class));
+        waitFor("driver loaded", () -> qualification.findViewById(R.id.stv_qualification_certificate_submit).getVisibility() == View.VISIBLE);
+        upload(qualification, qualification.findViewById(R.id.iv_qualification_certificate));
+        ((TextView) qualification.findViewById(R.id.et_qualification_certificate)).setText("130102199003072818");
+        qualification.findViewById(R.id.ll_qualification_certificate_start_date).performClick();
+        pickYear(LocalDate.now().getYear() - 1);
+        qualification.findViewById(R.id.ll_qualification_certificate_end_date).performClick();
+        pickYear(LocalDate.now().getYear() + 5);
+        later();
+        qualification.findViewById(R.id.stv_qualification_certificate_submit).performClick();
+        waitFor("qualification saved", qualification::isFinishing);
+        JsonObject driver = this.<java.util.List<JsonObject>>rows("drivers").get(1);
+        assertEquals(25, driver.get("qualificationStatus").getAsInt());
+        assertEquals("130102199003072818", driver.get("qualificationCertificate").getAsString());
+
+        signedIn(CERTIFIED, "driver123");
+        Intent forVehicle = new Intent().putExtra("vehicleCode", "VEH0002").putExtra("vehicleNo", "京B67890");
+        TransportCardActivity card = launch(TransportCardActivity.class,
+                new Intent(forVehicle).setClass(RuntimeEnvironment.getApplication(), TransportCardActivity.class).putExtra("from", 4));
+        waitFor("vehicle loaded", () -> card.findViewById(R.id.stv_transport_card_submit).getVisibility() == View.VISIBLE);
+        upload(card, card.findViewById(R.id.iv_transport_card), "transportCardNo=110100067890", "openingDate=2022-05-01");
+        later();
+        card.findViewById(R.id.stv_transport_card_submit).performClick();
+        waitFor("transport card saved", card::isFinishing);
+        assertEquals(25, vehicle("VEH0002").get("transportCardStatus").getAsInt());
+        assertEquals("110100067890", vehicle("VEH0002").get("transportCardNo").getAsString());
+
+        OwnerInfoActivity owner = launch(OwnerInfoActivity.class,
+                new Intent(forVehicle).setClass(RuntimeEnvironment.getApplication(), OwnerInfoActivity.class));
+        waitFor("vehicle loaded", () -> owner.findViewById(R.id.stv_owner_info_submit).getVisibility() == View.VISIBLE);
+        upload(owner, owner.findViewById(R.id.iv_owner_info_card));
+        ((TextView) owner.findViewById(R.id.et_owner_info_credit_code)).setText(ID_NO);
+        upload(owner, owner.findViewById(R.id.iv_owner_info_transport_license), "transportLicenseNo=110108000999",
+                "vehicleOwnerName=王建国", "transportLicenseBeginDate=2022-01-01", "transportLicenseEndDate=2030-01-01");
+        later();
+        owner.findViewById(R.id.stv_owner_info_submit).performClick();
+        waitFor("owner info saved", owner::isFinishing);
+        assertEquals(25, vehicle("VEH0002").get("transportLicenseStatus").getAsInt());
+        assertEquals(ID_NO, vehicle("VEH0002").get("ownerCreditCode").getAsString());
+    }
+
+    // --- helpers
+
+    private static final String ID_NO = "130102199003072818";
+
+    private java.util.List<JsonObject> vehicles(String driverCode) {
+        java.util.List<JsonObject> all = rows("vehicles");
+        return all.stream().filter(v -> v.get("driverCode").getAsString().equals(driverCode)).collect(java.util.stream.Collectors.toList());
+    }
+
+    /** A list (or the files) of the stand-in's state, read the way a test looks at backend.store. */
+    @SuppressWarnings("unchecked")
+    private <T extends java.util.Collection<?>> T rows(String name) {
+        try {
+            java.lang.reflect.Field storeField = backend.getClass().getDeclaredField("store");
+            storeField.setAccessible(true);
+            Object store = storeField.get(backend);
+            java.lang.reflect.Field field = store.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            Object value = field.get(store);
+            return (T) (value instanceof java.util.Map ? ((java.util.Map<?, ?>) value).keySet() : value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private CarDetailsActivity details(String vehicleCode, String vehicleNo) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarDetailsActivity.class)
+                .putExtra("vehicleCode", vehicleCode).putExtra("vehicleNo", vehicleNo);
+        CarDetailsActivity detail = launch(CarDetailsActivity.class, intent);
+        waitFor("vehicle details", () -> vehicleNo.equals(text(detail, R.id.tv_car_details_vehicle_no)));
+        return detail;
+    }
+
+    private static void clickRightText(Activity screen) {
+        com.vellaro.tms.lib_common.widget.layout.ActionBar bar = screen.findViewById(R.id.actionbar);
+        bar.getRightView().performClick();
+        idle();
+    }
+
+    private JsonObject vehicle(String code) {
+        return this.<java.util.List<JsonObject>>rows("vehicles").stream().filter(v -> v.get("vehicleCode").getAsString().equals(code)).findFirst().orElse(null);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getChildAt(position);
+    }
+
+    private static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    /** The plates the list shows, in order. */
+    private static String plates(RecyclerView list) {
+        if (list.getAdapter() == null) {
+            return "";
+        }
+        StringBuilder plates = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            plates.append(i == 0 ? "" : ",").append(row == null ? "?" : ((TextView) row.findViewById(R.id.tv_item_my_vehicle_vehicle_no)).getText());
+        }
+        return plates.toString();
+    }
+
+    /** Taps a key of the plate keyboard. */
+    private static void press(ViewGroup keyboard, String key) {
+        for (int r = 0; r < keyboard.getChildCount(); r++) {
+            ViewGroup line = (ViewGroup) keyboard.getChildAt(r);
+            for (int k = 0; k < line.getChildCount(); k++) {
+                if (((TextView) line.getChildAt(k)).getText().toString().equals(key)) {
+                    line.getChildAt(k).performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no key " + key);
+    }
+
+    /** Turns the open date picker's year wheel to the year and confirms. */
+    private static void pickYear(int year) throws ReflectiveOperationException {
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        NumberPicker wheel = firstWheel(picker.getWindow().getDecorView());
+        java.lang.reflect.Method scroll = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        scroll.setAccessible(true);
+        scroll.invoke(wheel, year, true);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private static NumberPicker firstWheel(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NumberPicker found = firstWheel(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps a picture slot, takes a photo with the upload dialog's camera button and hands the
+     * camera screen's result (a PNG carrying the given "field=value" lines) back to the screen,
+     * then waits for the upload.
+     */
+    private void upload(Activity screen, View slot, String... fields) throws IOException {
+        int before = rows("files").size();
+        later();
+        slot.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_auth_upload_dialog_take_picker).performClick();
+        ShadowActivity shadow = shadowOf(screen);
+        ShadowActivity.IntentForResult[] camera = new ShadowActivity.IntentForResult[1];
+        waitFor("camera", () -> (camera[0] = shadow.getNextStartedActivityForResult()) != null);
+        assertTrue(camera[0].intent.getComponent().getClassName().endsWith("CameraActivity"));
+        shadow.receiveResult(camera[0].intent, Activity.RESULT_OK, new Intent().putExtra("path", picture(fields).getPath()));
+        waitFor("upload", () -> rows("files").size() > before);
+        for (int i = 0; i < 5; i++) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** A 1x1 PNG whose tEXt chunk carries the lines. */
+    private static File picture(String... lines) throws IOException {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        byte[] plain = png.toByteArray();
+        byte[] text = ("Comment\0" + String.join("\n", lines)).getBytes(StandardCharsets.UTF_8);
+        ByteBuffer chunk = ByteBuffer.allocate(12 + text.length);
+        chunk.putInt(text.length).put("tEXt".getBytes(StandardCharsets.ISO_8859_1)).put(text);
+        CRC32 crc = new CRC32();
+        crc.update(chunk.array(), 4, 4 + text.length);
+        chunk.putInt((int) crc.getValue());
+        File file = File.createTempFile("photo", ".png", RuntimeEnvironment.getApplication().getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(plain, 0, 33);
+            out.write(chunk.array());
+            out.write(plain, 33, plain.length - 33);
+        }
+        return file;
+    }
+}
