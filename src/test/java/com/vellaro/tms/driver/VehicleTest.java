@@ -97,6 +97,12 @@ public class VehicleTest extends AppTestBase {
         CarDetailsActivity detail = launch(CarDetailsActivity.class, details);
         waitFor("vehicle details", () -> "京A12345".equals(text(detail, R.id.tv_car_details_vehicle_no)));
         assertEquals("已认证", text(detail, R.id.tv_car_details_transport_card_status));
+        later();
+        detail.findViewById(R.id.ll_car_details_car_info).performClick();
+        Intent edit = waitForStart();
+        assertEquals(RealNameAuthStep2Activity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("VEH0001", edit.getStringExtra("vehicleCode"));
+        assertEquals(1, edit.getIntExtra("showType", 0));
     }
 
     @Test
@@ -269,7 +275,73 @@ public class VehicleTest extends AppTestBase {
         assertEquals(ID_NO, vehicle("VEH0002").get("ownerCreditCode").getAsString());
     }
 
+    @Test
+    public void aCallerChoosesAVehicleFromTheList() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        MyVehicleListActivity chooser = launch(MyVehicleListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyVehicleListActivity.class).putExtra("isSelectCar", true));
+        RecyclerView list = chooser.findViewById(R.id.rv_my_vehicle);
+        waitFor("both vehicles", () -> plates(list).equals("京A12345,京B67890"));
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.stv_item_my_vehicle_common).getVisibility());
+        row(list, 1).performClick();
+        assertTrue(chooser.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+        com.vellaro.tms.driver.bean.CheckCardCodeBean chosen =
+                (com.vellaro.tms.driver.bean.CheckCardCodeBean) shadowOf(chooser).getResultIntent().getSerializableExtra("data");
+        assertEquals("VEH0002", chosen.getVehicleCode());
+    }
+
+    @Test
+    public void addingRefusesMissingPicturesAndAPlateAlreadyListed() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        RealNameAuthStep2Activity step2 = launch(RealNameAuthStep2Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RealNameAuthStep2Activity.class).putExtra("isAddVehicle", true));
+        later();
+        step2.findViewById(R.id.stv_real_name_auth_next).performClick();
+        assertEquals("请上传行驶证正本", dialogMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+
+        upload(step2, step2.findViewById(R.id.iv_real_name_vehicle_license_front), "vehicleNo=京A12345", "typeCodeSc=重型半挂牵引车");
+        upload(step2, step2.findViewById(R.id.iv_real_name_vehicle_license_back), "grossWeight=18000kg", "energyType=柴油");
+        later();
+        step2.findViewById(R.id.stv_real_name_auth_next).performClick();
+        // Without a transport card the code asks first; "保存" submits.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        waitFor("refusal", () -> "车辆京A12345已添加，请勿重复添加".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!step2.isFinishing());
+        assertEquals(2, rows("vehicles").size());
+    }
+
+    @Test
+    public void aTransportCardThatReadsAsNothingPassesOnlyFromTheThirdTry() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        TransportCardActivity card = launch(TransportCardActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                TransportCardActivity.class).putExtra("vehicleCode", "VEH0002").putExtra("vehicleNo", "京B67890"));
+        waitFor("vehicle loaded", () -> card.findViewById(R.id.stv_transport_card_submit).getVisibility() == View.VISIBLE);
+        ((TextView) card.findViewById(R.id.et_transport_card)).setText("110100067890");
+        card.findViewById(R.id.ll_road_transport_certificate_start_date).performClick();
+        pickYear(LocalDate.now().getYear() - 1);
+        for (int attempt = 1; attempt <= 3; attempt++) {
+            upload(card, card.findViewById(R.id.iv_transport_card));
+            later();
+            card.findViewById(R.id.stv_transport_card_submit).performClick();
+            if (attempt < 3) {
+                assertEquals("请上传清晰道路运输证", dialogMessage());
+                ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+            }
+        }
+        waitFor("saved", card::isFinishing);
+        assertEquals(25, vehicle("VEH0002").get("transportCardStatus").getAsInt());
+    }
+
     // --- helpers
+
+    /** The message of the error dialog on show (ErrorDialogUtil). */
+    private static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return ((TextView) dialog.findViewById(R.id.txt_msg)).getText().toString();
+    }
 
     private static final String ID_NO = "130102199003072818";
 
@@ -394,6 +466,10 @@ public class VehicleTest extends AppTestBase {
         ShadowActivity.IntentForResult[] camera = new ShadowActivity.IntentForResult[1];
         waitFor("camera", () -> (camera[0] = shadow.getNextStartedActivityForResult()) != null);
         assertTrue(camera[0].intent.getComponent().getClassName().endsWith("CameraActivity"));
+        // The camera screen is done with: it is not one of the screens the test waits for.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            idle();
+        }
         shadow.receiveResult(camera[0].intent, Activity.RESULT_OK, new Intent().putExtra("path", picture(fields).getPath()));
         waitFor("upload", () -> rows("files").size() > before);
         for (int i = 0; i < 5; i++) {
