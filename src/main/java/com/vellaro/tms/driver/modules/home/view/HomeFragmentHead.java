@@ -91,7 +91,7 @@ public class HomeFragmentHead extends BaseMvpFragment<HomePresenter> implements 
     SmartRefreshLayout mSmartRefreshLayout;
     NestedScrollView scrollView;
     List<HomeShipmentBean> homeDriveBeanList = new ArrayList<>();
-    Disposable disposable;
+    Disposable disposable = io.reactivex.disposables.Disposables.disposed();
     /**
      * Holds "onRefresh" or "onLoadMore". It decides whether a finished request ends the
      * pull-to-refresh animation or the load-more footer.
