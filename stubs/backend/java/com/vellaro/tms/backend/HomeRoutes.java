@@ -194,7 +194,7 @@ final class HomeRoutes {
     }
 
     /** HomeShipmentBean: the stored row plus the status text and which sign-in is due. */
-    private static JsonObject shipmentView(JsonObject shipment) {
+    static JsonObject shipmentView(JsonObject shipment) {
         JsonObject view = Store.pub(shipment);
         int status = Store.i(shipment, "shipmentStatus");
         String text;

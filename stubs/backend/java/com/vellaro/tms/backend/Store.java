@@ -35,6 +35,11 @@ final class Store {
     final List<JsonObject> bankCards;
     final List<JsonObject> oilStations;
     final List<JsonObject> oilAccounts;
+    /** Waybills (issue 9): system parameters, carriers' fuel platforms, drivers' complaints and evaluations. */
+    final List<JsonObject> sysParameters;
+    final List<JsonObject> platforms;
+    final List<JsonObject> complaints;
+    final List<JsonObject> comments;
     final JsonObject version;
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** WeChat access_token issued by wechatLogin -> its openid. */
@@ -66,6 +71,10 @@ final class Store {
         bankCards = rows(seed, "bankCards");
         oilStations = rows(seed, "oilStations");
         oilAccounts = rows(seed, "oilAccounts");
+        sysParameters = rows(seed, "sysParameters");
+        platforms = rows(seed, "platforms");
+        complaints = rows(seed, "complaints");
+        comments = rows(seed, "comments");
         version = seed.getAsJsonObject("version");
         for (Map.Entry<String, JsonElement> file : seed.getAsJsonObject("files").entrySet()) {
             files.put(file.getKey(), file.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
