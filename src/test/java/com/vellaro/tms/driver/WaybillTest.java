@@ -1,6 +1,7 @@
 package com.vellaro.tms.driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.hardware.Camera;
 import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,17 +30,27 @@ import com.google.gson.JsonObject;
 import com.vellaro.tms.backend.Backend;
 import com.vellaro.driver.R;
 import com.vellaro.tms.driver.bean.HomeShipmentBean;
+import com.vellaro.tms.driver.modules.CameraActivity;
+import com.vellaro.tms.driver.modules.mine.bean.BankListBean;
+import com.vellaro.tms.driver.modules.waybill.view.WaybillAbnormalFeedbackActivity;
 import com.vellaro.tms.driver.modules.waybill.view.WaybillActivity;
+import com.vellaro.tms.driver.modules.waybill.view.WaybillCompleteActivity;
+import com.vellaro.tms.driver.modules.waybill.view.WaybillEvaluateActivity;
+import com.vellaro.tms.driver.modules.waybill.view.WaybillProgressActivity;
+import com.vellaro.tms.driver.modules.waybill.view.WaybillSignInfoActivity;
+import com.vellaro.tms.driver.modules.waybill.view.WaybillUnloadSignInActivity;
 import com.vellaro.tms.driver.modules.waybill.view.WaybillDetailsActivity;
 import com.vellaro.tms.driver.modules.waybill.view.WaybillLoadSignInActivity;
 import com.vellaro.tms.driver.modules.waybill.view.WaybillSearchActivity;
 import com.vellaro.tms.driver.modules.waybill.view.WaybillSearchResultActivity;
+import com.vellaro.tms.lib_common.widget.camera.CameraView;
 import com.vellaro.tms.lib_common.widget.layout.ActionBar;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,7 +127,174 @@ public class WaybillTest extends AppTestBase {
         assertTrue(backendHasFile(shp.get("loadPoundPic").getAsString()));
     }
 
+    @Test
+    public void unloadSignInWithWeightAndPhotoMakesWaybillUnloaded() throws Exception {
+        WaybillUnloadSignInActivity unload = unloadWithPhoto("SHP0002");
+        unload.findViewById(R.id.tv_waybill_unload_sign_in_confirm).performClick();
+        assertEquals("卸货数量不能为0，请重新输入", ShadowToast.getTextOfLatestToast());
+        finishUnload(unload, "31.8");
+        JsonObject shp = shipment("SHP0002");
+        assertEquals(300, shp.get("shipmentStatus").getAsInt());
+        assertEquals("31.80", shp.get("unloadNetWeight").getAsString());
+        assertTrue(backendHasFile(shp.get("unloadPoundPic").getAsString()));
+        assertEquals(1, shp.get("comment").getAsInt());
+    }
+
+    @Test
+    public void completeSavesReceiptDataAndPayeeBank() throws Exception {
+        finishUnload(unloadWithPhoto("SHP0002"), "31.8");
+        // The pay password was set (the main screen learns it from the wallet account).
+        com.vellaro.tms.driver.app.consts.Comments.isSetPwd = true;
+        WaybillCompleteActivity complete = launch(WaybillCompleteActivity.class, waybill(WaybillCompleteActivity.class, "SHP0002"));
+        waitFor("the receipt data", () -> "31.80".equals(text(complete, R.id.et_waybill_complete_unloadNet_weight)));
+        assertEquals("32.00", text(complete, R.id.et_waybill_complete_loadNet_weight));
+
+        complete.findViewById(R.id.stv_waybill_complete_change_bank).performClick();
+        idle();
+        Intent banks = shadowOf(complete).getNextStartedActivityForResult().intent;
+        assertEquals("com.vellaro.tms.driver.modules.mine.view.MyBankListActivity", banks.getComponent().getClassName());
+        BankListBean card = new BankListBean("B001", "城市商业银行", "110101198001011234", "6222000011112222333", 1,
+                "王建国", "13800000001", 21, 1, 1, "王建国", true);
+        shadowOf(complete).receiveResult(banks, Activity.RESULT_OK, new Intent().putExtra("selectBank", card));
+        assertEquals("城市商业银行(2333)", text(complete, R.id.tv_waybill_complete_bank_account));
+        ((EditText) complete.findViewById(R.id.et_waybill_complete_unloadNet_weight)).setText("31.6");
+        ((EditText) complete.findViewById(R.id.et_waybill_complete_remark)).setText("回单已交货主");
+        later();
+        complete.findViewById(R.id.stv_waybill_complete_confirm).performClick();
+        waitFor("saved", complete::isFinishing);
+        JsonObject shp = shipment("SHP0002");
+        assertEquals("31.60", shp.get("unloadNetWeight").getAsString());
+        assertEquals("回单已交货主", shp.get("shipmentRemark").getAsString());
+        assertEquals("6222000011112222333", shp.get("transportPayeeBankNo").getAsString());
+    }
+
+    @Test
+    public void progressListsSignInEventsAndOpensSignInfo() throws Exception {
+        finishUnload(unloadWithPhoto("SHP0002"), "31.8");
+        Intent intent = waybill(WaybillProgressActivity.class, "SHP0002");
+        WaybillProgressActivity progress = launch(WaybillProgressActivity.class, intent);
+        RecyclerView events = progress.findViewById(R.id.rv_waybill_progress);
+        waitFor("the events", () -> events.getAdapter() != null && events.getAdapter().getItemCount() == 3);
+        layout(events);
+        assertEquals("卸车签到", text(events.getChildAt(0), R.id.tv_waybill_progress_item_weight_info));
+        assertEquals("录入卸货数量31.80吨", text(events.getChildAt(0), R.id.tv_waybill_progress_info));
+        assertEquals("录入装货数量32.00吨", text(events.getChildAt(1), R.id.tv_waybill_progress_info));
+
+        events.getChildAt(0).findViewById(R.id.ll_waybill_progress).performClick();
+        WaybillSignInfoActivity info = launch(WaybillSignInfoActivity.class, waitForStart());
+        assertEquals("卸货数量", text(info, R.id.tv_waybill_sign_info_weight_title));
+        assertEquals("31.80", text(info, R.id.tv_waybill_sign_info_weight));
+    }
+
+    @Test
+    public void evaluationIsStoredAndShownAfterwards() {
+        WaybillEvaluateActivity evaluate = launch(WaybillEvaluateActivity.class, waybill(WaybillEvaluateActivity.class, "SHP0004"));
+        waitFor("the form", () -> evaluate.findViewById(R.id.ll_waybill_evaluate_submit).isShown());
+        View bar = evaluate.findViewById(R.id.rb_waybill_evaluate_pay_speed_grade);
+        float star = 24 * bar.getResources().getDisplayMetrics().density;
+        touch(bar, star * 2.5f);
+        assertEquals("3分", text(evaluate, R.id.tv_waybill_evaluate_pay_speed_grade));
+        ((EditText) evaluate.findViewById(R.id.et_waybill_evaluate_comment)).setText("结算慢了点");
+        evaluate.findViewById(R.id.stv_waybill_evaluate_submit).performClick();
+        waitFor("stored", evaluate::isFinishing);
+        assertEquals(0, shipment("SHP0004").get("comment").getAsInt());
+
+        WaybillEvaluateActivity again = launch(WaybillEvaluateActivity.class, waybill(WaybillEvaluateActivity.class, "SHP0004"));
+        waitFor("the stored evaluation", () -> "结算慢了点".equals(text(again, R.id.tv_waybill_evaluate_comment)));
+        assertEquals("3分", text(again, R.id.tv_waybill_evaluate_pay_speed_grade));
+        assertEquals("5分", text(again, R.id.tv_waybill_evaluate_enturck_grade));
+        assertFalse(again.findViewById(R.id.ll_waybill_evaluate_submit).isShown());
+    }
+
+    @Test
+    public void abnormalFeedbackIsStoredAndOpensComplaints() throws Exception {
+        WaybillAbnormalFeedbackActivity feedback = launch(WaybillAbnormalFeedbackActivity.class,
+                waybill(WaybillAbnormalFeedbackActivity.class, "SHP0002"));
+        feedback.findViewById(R.id.cb_waybill_abnormal_feedback_transport).performClick();
+        RecyclerView pictures = feedback.findViewById(R.id.rv_waybill_abnormal_feedback_img);
+        layout(pictures);
+        pictures.getChildAt(0).findViewById(R.id.iv_item_waybill_other_bills).performClick();
+        idle();
+        Intent picker = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        waitFor("the upload", () -> pictures.getAdapter().getItemCount() == 2);
+        feedback.findViewById(R.id.stv_waybill_abnormal_feedback_submit).performClick();
+        assertEquals("请输入详细描述", ShadowToast.getTextOfLatestToast());
+        ((EditText) feedback.findViewById(R.id.et_waybill_abnormal_feedback_suggest)).setText("路上堵车超时");
+        feedback.findViewById(R.id.stv_waybill_abnormal_feedback_submit).performClick();
+        waitFor("stored", () -> backendRows("complaints").size() == 1);
+        JsonObject complaint = backendRows("complaints").get(0);
+        assertEquals("SHP0002", complaint.get("shipmentCode").getAsString());
+        assertEquals("20", complaint.get("exceptionType").getAsString());
+        assertTrue(backendHasFile(complaint.get("exceptionPics").getAsString()));
+
+        ((ActionBar) feedback.findViewById(R.id.actionbar)).getRightView().performClick();
+        Intent complaints = waitForStart();
+        assertEquals("com.vellaro.tms.driver.modules.mine.view.ComplaintsActivity", complaints.getComponent().getClassName());
+        assertEquals("SHP0002", complaints.getStringExtra("shipmentCode"));
+    }
+
+    @Test
+    public void cameraReturnsPhotoPathToCaller() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        CameraActivity camera = launch(CameraActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class).putExtra("cameraType", ""));
+        // The system creates the preview surface once the screen shows.
+        CameraView preview = camera.findViewById(R.id.camera_view);
+        SurfaceHolder holder = preview.getHolder();
+        for (SurfaceHolder.Callback callback : shadowOf((SurfaceView) preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(holder);
+            callback.surfaceChanged(holder, 0, 1080, 1920);
+        }
+        View shutter = camera.findViewById(R.id.controlView);
+        shutter.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shutter.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        idle();
+        camera.findViewById(R.id.iv_confirm).performClick();
+        assertTrue(camera.isFinishing());
+        assertEquals(1002, shadowOf(camera).getResultCode());
+        String path = shadowOf(camera).getResultIntent().getStringExtra("path");
+        assertNotNull(path);
+        assertTrue(new File(path).isFile());
+    }
+
     // --- helpers ---
+
+    /** Opens the unload sign-in and gives it a pound slip from the picker. */
+    private WaybillUnloadSignInActivity unloadWithPhoto(String code) throws Exception {
+        WaybillUnloadSignInActivity unload = launch(WaybillUnloadSignInActivity.class, waybill(WaybillUnloadSignInActivity.class, code));
+        waitFor("the form", () -> unload.findViewById(R.id.ll_waybill_unload_sign_in_weight).isShown());
+        unload.findViewById(R.id.iv_waybill_unload_sign_in_unload_pound).performClick();
+        idle();
+        Intent picker = shadowOf(unload).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(unload).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        waitFor("the upload", () -> unload.findViewById(R.id.tv_waybill_unload_sign_in_reload_pound).isShown());
+        return unload;
+    }
+
+    /** Types the weight, picks the time (now) and signs in. */
+    private void finishUnload(WaybillUnloadSignInActivity unload, String weight) {
+        ((EditText) unload.findViewById(R.id.et_waybill_unload_sign_in_unload_weight)).setText(weight);
+        unload.findViewById(R.id.ll_waybill_unload_sign_in_unload_time).performClick();
+        confirmPicker();
+        later();
+        unload.findViewById(R.id.tv_waybill_unload_sign_in_confirm).performClick();
+        waitFor("signed in", unload::isFinishing);
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    private static void touch(View view, float x) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 5, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, 5, 0));
+        idle();
+    }
 
     private static Intent waybill(Class<? extends Activity> screen, String code) {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("shipmentCode", code).putExtra("from", 1);
@@ -130,7 +313,11 @@ public class WaybillTest extends AppTestBase {
     }
 
     private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private JsonObject shipment(String code) {
