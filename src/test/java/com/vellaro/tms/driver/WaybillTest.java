@@ -76,6 +76,12 @@ public class WaybillTest extends AppTestBase {
         assertEquals(List.of("SHP0003", "SHP0001", "SHP0002"), codes(list));
         list.findViewById(R.id.stv_waybill_history).performClick();
         waitFor("history", () -> codes(list).equals(List.of("SHP0004")));
+        RecyclerView rows = list.findViewById(R.id.rv_waybill);
+        layout(rows);
+        rows.getChildAt(0).findViewById(R.id.stv_waybill_list_item_evaluate).performClick();
+        Intent evaluate = waitForStart();
+        assertEquals(WaybillEvaluateActivity.class.getName(), evaluate.getComponent().getClassName());
+        assertEquals("SHP0004", evaluate.getStringExtra("shipmentCode"));
 
         ((ActionBar) list.findViewById(R.id.actionbar)).getRightView().performClick();
         WaybillSearchActivity search = launch(WaybillSearchActivity.class, waitForStart());
@@ -94,6 +100,10 @@ public class WaybillTest extends AppTestBase {
         assertEquals("待确认", text(detail, R.id.tv_waybill_details_sign));
         assertEquals("面议", text(detail, R.id.tv_waybill_details_transport_price));
         assertEquals("河北省保定市易县西岭砂场料仓", text(detail, R.id.tv_waybill_details_load_content));
+        detail.findViewById(R.id.stv_waybill_details_progress).performClick();
+        Intent progress = waitForStart();
+        assertEquals(WaybillProgressActivity.class.getName(), progress.getComponent().getClassName());
+        assertEquals("ORG0001", progress.getStringExtra("carrierCode"));
 
         ((ActionBar) detail.findViewById(R.id.actionbar)).getRightView().performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
@@ -115,9 +125,14 @@ public class WaybillTest extends AppTestBase {
 
         load.findViewById(R.id.tv_waybill_load_sign_in_confirm).performClick();
         assertEquals("装货数量不能为0，请重新输入", ShadowToast.getTextOfLatestToast());
-        ((EditText) load.findViewById(R.id.et_waybill_load_sign_in_load_weight)).setText("31.5");
         load.findViewById(R.id.ll_waybill_load_sign_in_load_time).performClick();
         confirmPicker();
+        // Above the stand-in's system parameter maxLoadNetWeight (100).
+        ((EditText) load.findViewById(R.id.et_waybill_load_sign_in_load_weight)).setText("150");
+        later();
+        load.findViewById(R.id.tv_waybill_load_sign_in_confirm).performClick();
+        assertEquals("装货数量只能小于等于100", ShadowToast.getTextOfLatestToast());
+        ((EditText) load.findViewById(R.id.et_waybill_load_sign_in_load_weight)).setText("31.5");
         later();
         load.findViewById(R.id.tv_waybill_load_sign_in_confirm).performClick();
         waitFor("signed in", load::isFinishing);
@@ -125,6 +140,17 @@ public class WaybillTest extends AppTestBase {
         assertEquals(200, shp.get("shipmentStatus").getAsInt());
         assertEquals("31.50", shp.get("loadNetWeight").getAsString());
         assertTrue(backendHasFile(shp.get("loadPoundPic").getAsString()));
+    }
+
+    @Test
+    public void loadSignInOfAWaybillNoLongerToLoadIsRefused() {
+        WaybillLoadSignInActivity load = launch(WaybillLoadSignInActivity.class, waybill(WaybillLoadSignInActivity.class, "SHP0002"));
+        // Its stored sign-in fills the form.
+        waitFor("the form", () -> "32.00".equals(text(load, R.id.et_waybill_load_sign_in_load_weight)));
+        load.findViewById(R.id.tv_waybill_load_sign_in_confirm).performClick();
+        waitFor("the refusal", () -> "运单当前不是待装车状态".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(load.isFinishing());
+        assertEquals(200, shipment("SHP0002").get("shipmentStatus").getAsInt());
     }
 
     @Test
