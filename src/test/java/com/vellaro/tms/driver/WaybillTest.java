@@ -114,7 +114,8 @@ public class WaybillTest extends AppTestBase {
     @Test
     public void loadSignInWithWeightAndPhotoMakesWaybillLoaded() throws Exception {
         WaybillLoadSignInActivity load = launch(WaybillLoadSignInActivity.class, waybill(WaybillLoadSignInActivity.class, "SHP0001"));
-        waitFor("the form", () -> load.findViewById(R.id.ll_waybill_load_sign_in_weight).isShown());
+        // Filled from the waybill: without the carrier's photo rule the group photo slot is kept blank.
+        waitFor("the form", () -> load.findViewById(R.id.cl_waybill_load_sign_in_group_photo).getVisibility() == View.INVISIBLE);
         load.findViewById(R.id.iv_waybill_load_sign_in_load_pound).performClick();
         idle();
         // The waybill wants watermarked photos: the in-app camera, which hands back its file.
@@ -215,7 +216,7 @@ public class WaybillTest extends AppTestBase {
     @Test
     public void evaluationIsStoredAndShownAfterwards() {
         WaybillEvaluateActivity evaluate = launch(WaybillEvaluateActivity.class, waybill(WaybillEvaluateActivity.class, "SHP0004"));
-        waitFor("the form", () -> evaluate.findViewById(R.id.ll_waybill_evaluate_submit).isShown());
+        waitFor("the waybill", () -> "永盛钢铁".equals(text(evaluate, R.id.tv_waybill_evaluate_goods_create_org)));
         View bar = evaluate.findViewById(R.id.rb_waybill_evaluate_pay_speed_grade);
         float star = 24 * bar.getResources().getDisplayMetrics().density;
         touch(bar, star * 2.5f);
@@ -291,7 +292,7 @@ public class WaybillTest extends AppTestBase {
     /** Opens the unload sign-in and gives it a pound slip from the picker. */
     private WaybillUnloadSignInActivity unloadWithPhoto(String code) throws Exception {
         WaybillUnloadSignInActivity unload = launch(WaybillUnloadSignInActivity.class, waybill(WaybillUnloadSignInActivity.class, code));
-        waitFor("the form", () -> unload.findViewById(R.id.ll_waybill_unload_sign_in_weight).isShown());
+        waitFor("the form", () -> unload.findViewById(R.id.cl_waybill_unload_sign_in_group_photo).getVisibility() == View.INVISIBLE);
         unload.findViewById(R.id.iv_waybill_unload_sign_in_unload_pound).performClick();
         idle();
         Intent picker = shadowOf(unload).getNextStartedActivityForResult().intent;

@@ -197,7 +197,7 @@ final class WaybillRoutes {
             JsonObject comment = new JsonObject();
             comment.addProperty("id", store.comments.size() + 1);
             for (String key : new String[] {"shipmentCode", "consignerCode", "consignerName", "vehicleNo"}) {
-                comment.addProperty(key, Store.s(shipment, key));
+                comment.addProperty(key, Store.s(detail(store, shipment), key));
             }
             comment.addProperty("driverCode", Store.s(call.driver, "driverCode"));
             comment.addProperty("driverName", Store.s(call.driver, "driverName"));
