@@ -113,15 +113,6 @@ final class MineRoutes {
         backend.auth("POST", "/hdd-tms-app/shipmentComment/getShipmentCommentByConsigner", call -> comments(call, store, false));
         backend.auth("POST", "/hdd-tms-app/shipmentComment/getShipmentCommentByDriver", call -> comments(call, store, true));
 
-        // shared: owned by issue 9
-        backend.auth("GET", "/hdd-tms-app/driverShipment/getShipmentDetail", call -> {
-            JsonObject shipment = Store.find(store.shipments, "shipmentCode", call.str("shipmentCode"));
-            if (shipment == null || !Store.s(shipment, "driverCode").equals(Store.s(call.driver, "driverCode"))) {
-                throw new Backend.Fail("运单不存在");
-            }
-            return Store.pub(shipment);
-        });
-
         backend.auth("GET", "/hdd-system-web/sysVehicle/getSysVehicleByVehicleNo",
                 call -> Store.pub(Store.need(Store.find(store.vehicles, "vehicleNo", call.str("vehicleNo")), "车辆不存在")));
     }

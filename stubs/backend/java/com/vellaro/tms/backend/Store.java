@@ -44,6 +44,8 @@ final class Store {
     final List<JsonObject> greenCards;
     /** Cards that passed the three-factor check (getBankCard3 reads them). */
     final List<JsonObject> checkedCards = new ArrayList<>();
+    final List<JsonObject> sysParameters;
+    final List<JsonObject> platforms;
     final JsonObject version;
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** WeChat access_token issued by wechatLogin -> its openid. */
@@ -81,6 +83,8 @@ final class Store {
         bankBins = rows(seed, "bankBins");
         bankHolders = rows(seed, "bankHolders");
         greenCards = rows(seed, "greenCards");
+        sysParameters = rows(seed, "sysParameters");
+        platforms = rows(seed, "platforms");
         version = seed.getAsJsonObject("version");
         for (Map.Entry<String, JsonElement> file : seed.getAsJsonObject("files").entrySet()) {
             files.put(file.getKey(), file.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
