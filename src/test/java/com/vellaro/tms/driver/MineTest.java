@@ -354,7 +354,7 @@ public class MineTest extends AppTestBase {
         row.performClick();
         Intent evaluate = waitForStart();
         LoginTest.assertOpens(WaybillEvaluateActivity.class, evaluate);
-        assertEquals("SHP0004", evaluate.getStringExtra("shipmentCode"));
+        assertEquals("SHP0005", evaluate.getStringExtra("shipmentCode"));
 
         evaluations.findViewById(R.id.stv_collection_goods).performClick();
         idle();

@@ -75,7 +75,7 @@ public class WaybillTest extends AppTestBase {
         waitFor("running waybills", () -> codes(list).size() == 3);
         assertEquals(List.of("SHP0003", "SHP0001", "SHP0002"), codes(list));
         list.findViewById(R.id.stv_waybill_history).performClick();
-        waitFor("history", () -> codes(list).equals(List.of("SHP0004")));
+        waitFor("history", () -> codes(list).equals(List.of("SHP0004", "SHP0005")));
         RecyclerView rows = list.findViewById(R.id.rv_waybill);
         layout(rows);
         rows.getChildAt(0).findViewById(R.id.stv_waybill_list_item_evaluate).performClick();
@@ -249,8 +249,8 @@ public class WaybillTest extends AppTestBase {
         assertEquals("请输入详细描述", ShadowToast.getTextOfLatestToast());
         ((EditText) feedback.findViewById(R.id.et_waybill_abnormal_feedback_suggest)).setText("路上堵车超时");
         feedback.findViewById(R.id.stv_waybill_abnormal_feedback_submit).performClick();
-        waitFor("stored", () -> backendRows("complaints").size() == 1);
-        JsonObject complaint = backendRows("complaints").get(0);
+        waitFor("stored", () -> backendRows("complaints").size() == 3);
+        JsonObject complaint = backendRows("complaints").get(2);
         assertEquals("SHP0002", complaint.get("shipmentCode").getAsString());
         assertEquals("20", complaint.get("exceptionType").getAsString());
         assertTrue(backendHasFile(complaint.get("exceptionPics").getAsString()));

@@ -172,11 +172,11 @@ final class WaybillRoutes {
             return answer;
         });
 
-        // The driver's evaluation of the waybill, or null; this screen reads code "1000" only.
+        // The driver's evaluation of the waybill (not a consigner's, "_by"), or null; this screen reads code "1000" only.
         backend.auth("GET", SHIPMENT + "getShipmentComment", call -> {
             call.code = "1000";
             for (JsonObject comment : Store.all(store.comments, "shipmentCode", call.str("shipmentCode"))) {
-                if (Store.s(comment, "driverCode").equals(Store.s(call.driver, "driverCode"))) {
+                if (Store.s(comment, "driverCode").equals(Store.s(call.driver, "driverCode")) && Store.s(comment, "_by").isEmpty()) {
                     return Store.pub(comment);
                 }
             }
@@ -190,7 +190,7 @@ final class WaybillRoutes {
                 throw new Backend.Fail("运单未完成，无法评价");
             }
             for (JsonObject comment : Store.all(store.comments, "shipmentCode", Store.s(shipment, "shipmentCode"))) {
-                if (Store.s(comment, "driverCode").equals(Store.s(call.driver, "driverCode"))) {
+                if (Store.s(comment, "driverCode").equals(Store.s(call.driver, "driverCode")) && Store.s(comment, "_by").isEmpty()) {
                     throw new Backend.Fail("该运单已评价");
                 }
             }
