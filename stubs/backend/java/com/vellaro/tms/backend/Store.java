@@ -35,6 +35,7 @@ final class Store {
     final List<JsonObject> bankCards;
     final List<JsonObject> oilStations;
     final List<JsonObject> oilAccounts;
+    final List<JsonObject> orgs;
     final JsonObject version;
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** WeChat access_token issued by wechatLogin -> its openid. */
@@ -66,6 +67,7 @@ final class Store {
         bankCards = rows(seed, "bankCards");
         oilStations = rows(seed, "oilStations");
         oilAccounts = rows(seed, "oilAccounts");
+        orgs = rows(seed, "orgs");
         version = seed.getAsJsonObject("version");
         for (Map.Entry<String, JsonElement> file : seed.getAsJsonObject("files").entrySet()) {
             files.put(file.getKey(), file.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
