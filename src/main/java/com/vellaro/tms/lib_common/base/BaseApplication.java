@@ -27,6 +27,12 @@ public class BaseApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
     };
 
+    static {
+        // The project's pull-down header, for every SmartRefreshLayout (it has none of its own).
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator(
+                (context, layout) -> new com.vellaro.tms.lib_common.widget.layout.ClassicsHeader(context));
+    }
+
     private static BaseApplication application;
     private ActivityManage activityManage;
 
