@@ -126,7 +126,8 @@ public class CargoTest extends AppTestBase {
         assertEquals(CarOrderConfirmActivity.class.getName(), confirmIntent.getComponent().getClassName());
         CarOrderConfirmActivity confirm = launch(CarOrderConfirmActivity.class, confirmIntent);
         TextView payee = confirm.findViewById(R.id.tv_wallet_people);
-        waitFor("wallet status", () -> payee.getText().length() > 0);
+        // The wallet is open (personAccountStatus 200): its holder is shown.
+        waitFor("wallet status", () -> payee.getText().toString().equals("王建国"));
         later();
         confirm.findViewById(R.id.btn_create_order).performClick();
 
@@ -204,8 +205,7 @@ public class CargoTest extends AppTestBase {
         Intent company = scanPicture("https://app.example/org?orgCode=ORG0005");
         ScanResultActivity list = launch(ScanResultActivity.class, company);
         TextView name = list.findViewById(R.id.tv_company_scan);
-        waitFor("company name", () -> name.getText().length() > 0);
-        assertEquals("金石水泥公司", name.getText().toString());
+        waitFor("company name", () -> name.getText().toString().equals("金石水泥公司"));
         assertEquals(List.of("GDS0004", "GDS0006"), shownCodes(list.findViewById(R.id.recycler_view_car_go_scan)));
         assertEquals("2条", ((TextView) list.findViewById(R.id.tv_goods_num_scan)).getText().toString());
     }

@@ -28,6 +28,7 @@ public final class ScanUtil {
     private ScanUtil() {
     }
 
+    /** The picture at the path (read through a stream, which the tests' JVM can close), or null. */
     public static Bitmap compressBitmap(Context context, String path) {
         try (InputStream in = new FileInputStream(path)) {
             return BitmapFactory.decodeStream(in);
