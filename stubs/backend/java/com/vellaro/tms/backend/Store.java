@@ -46,6 +46,7 @@ final class Store {
     final List<JsonObject> checkedCards = new ArrayList<>();
     final List<JsonObject> sysParameters;
     final List<JsonObject> platforms;
+    final List<JsonObject> orgs;
     final JsonObject version;
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** WeChat access_token issued by wechatLogin -> its openid. */
@@ -85,6 +86,7 @@ final class Store {
         greenCards = rows(seed, "greenCards");
         sysParameters = rows(seed, "sysParameters");
         platforms = rows(seed, "platforms");
+        orgs = rows(seed, "orgs");
         version = seed.getAsJsonObject("version");
         for (Map.Entry<String, JsonElement> file : seed.getAsJsonObject("files").entrySet()) {
             files.put(file.getKey(), file.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
