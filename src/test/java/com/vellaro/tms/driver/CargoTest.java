@@ -56,7 +56,8 @@ public class CargoTest extends AppTestBase {
         MainActivity main = launch(MainActivity.class, null);
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.i_sog);
         idle();
-        Fragment tab = main.getSupportFragmentManager().getFragments().get(1);
+        Fragment tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.vellaro.tms.driver.modules.sog.view.HomeCarGoFragment).findFirst().get();
         RecyclerView list = tab.getView().findViewById(R.id.recycler_view_car_go);
         assertEquals(codes(rows("goods")), shownCodes(list));
 
