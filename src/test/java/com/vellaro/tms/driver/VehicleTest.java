@@ -22,6 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.vellaro.driver.R;
 import com.vellaro.tms.driver.modules.MainActivity;
+import com.vellaro.tms.driver.modules.mine.view.CarAuthActivity;
 import com.vellaro.tms.driver.modules.mine.view.CarDetailsActivity;
 import com.vellaro.tms.driver.modules.mine.view.MyVehicleListActivity;
 import com.vellaro.tms.driver.modules.mine.view.OwnerInfoActivity;
@@ -175,6 +176,43 @@ public class VehicleTest extends AppTestBase {
         listController.pause().resume();
         RecyclerView rows = list.findViewById(R.id.rv_my_vehicle);
         waitFor("new vehicle listed", () -> plates(rows).equals("京A12345,京B67890,冀C12345"));
+    }
+
+    @Test
+    public void theMainScreensTransportCardPromptOpensVehicleAuthWhichSavesLicenceAndCard() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        // The default vehicle's licence and transport card were never submitted; a new sign-in prompts again.
+        vehicle("VEH0001").addProperty("licenseStatus", 10);
+        vehicle("VEH0001").addProperty("transportCardStatus", 10);
+        com.vellaro.tms.driver.app.consts.Comments.isTipTransport = false;
+        launch(MainActivity.class, null);
+        Dialog[] prompt = new Dialog[1];
+        waitFor("transport card prompt", () -> (prompt[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && d.findViewById(R.id.txt_msg) != null && ((TextView) d.findViewById(R.id.txt_msg)).getText().toString().contains("京A12345"))
+                .findFirst().orElse(null)) != null);
+        later();
+        prompt[0].findViewById(R.id.btn_pos).performClick();
+        Intent opened = waitForStart();
+        assertEquals(CarAuthActivity.class.getName(), opened.getComponent().getClassName());
+        CarAuthActivity auth = launch(CarAuthActivity.class, opened);
+        waitFor("vehicle loaded", () -> "京A12345".equals(text(auth, R.id.tv_real_name_vehicle_license_vehicle_no)));
+
+        upload(auth, auth.findViewById(R.id.iv_real_name_vehicle_license_front), "vehicleNo=京A12345", "typeCodeSc=重型半挂牵引车");
+        upload(auth, auth.findViewById(R.id.iv_real_name_vehicle_license_back), "grossWeight=18000kg", "energyType=天然气");
+        upload(auth, auth.findViewById(R.id.iv_transport_card), "transportCardNo=110100054321", "openingDate=2024-03-01");
+        later();
+        auth.findViewById(R.id.stv_car_auth_submit).performClick();
+        waitFor("manual review notice", () -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg) != null && ShadowDialog.getLatestDialog() != prompt[0]);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg).performClick();
+        waitFor("saved", auth::isFinishing);
+        JsonObject saved = vehicle("VEH0001");
+        assertEquals(25, saved.get("licenseStatus").getAsInt());
+        assertEquals("重型半挂牵引车", saved.get("typeCodeSc").getAsString());
+        assertEquals("E", saved.get("energyCodeSc").getAsString());
+        assertEquals(25, saved.get("transportCardStatus").getAsInt());
+        assertEquals("110100054321", saved.get("transportCardNo").getAsString());
+        assertEquals("2024-03-01", saved.get("transportCardBeginDate").getAsString());
     }
 
     @Test
