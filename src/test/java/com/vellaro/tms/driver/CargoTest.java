@@ -60,6 +60,10 @@ public class CargoTest extends AppTestBase {
                 .filter(f -> f instanceof com.vellaro.tms.driver.modules.sog.view.HomeCarGoFragment).findFirst().get();
         RecyclerView list = tab.getView().findViewById(R.id.recycler_view_car_go);
         assertEquals(codes(rows("goods")), shownCodes(list));
+        // The tab loads on resume and again when its pull-down header's refresh ends: let both land.
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = tab.getView().findViewById(R.id.refreshLayout);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        waitFor("the refresh", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
 
         View first = row(list, 0);
         first.findViewById(R.id.tv_collection).performClick();
