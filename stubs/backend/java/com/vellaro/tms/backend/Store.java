@@ -35,6 +35,11 @@ final class Store {
     final List<JsonObject> bankCards;
     final List<JsonObject> oilStations;
     final List<JsonObject> oilAccounts;
+    final List<JsonObject> oilPlatforms;
+    final List<JsonObject> oilGoods;
+    final List<JsonObject> oilBillingLogs;
+    /** Oil pay codes issued by createOilQrcode, by the code the app polls with. */
+    final Map<String, JsonObject> oilQrcodes = new ConcurrentHashMap<>();
     final JsonObject version;
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** WeChat access_token issued by wechatLogin -> its openid. */
@@ -66,6 +71,9 @@ final class Store {
         bankCards = rows(seed, "bankCards");
         oilStations = rows(seed, "oilStations");
         oilAccounts = rows(seed, "oilAccounts");
+        oilPlatforms = rows(seed, "oilPlatforms");
+        oilGoods = rows(seed, "oilGoods");
+        oilBillingLogs = rows(seed, "oilBillingLogs");
         version = seed.getAsJsonObject("version");
         for (Map.Entry<String, JsonElement> file : seed.getAsJsonObject("files").entrySet()) {
             files.put(file.getKey(), file.getValue().getAsString().getBytes(StandardCharsets.UTF_8));

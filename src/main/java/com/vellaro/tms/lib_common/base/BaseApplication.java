@@ -5,7 +5,9 @@ import android.os.Process;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
+import com.vellaro.tms.lib_common.widget.layout.ClassicsHeader;
 
 import java.lang.reflect.Method;
 
@@ -29,6 +31,12 @@ public class BaseApplication extends Application {
 
     private static BaseApplication application;
     private ActivityManage activityManage;
+
+    static {
+        // The app's pull-down header (ClassicsHeader) for every SmartRefreshLayout: without a
+        // header, autoRefresh never reaches the refresh listener.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+    }
 
     public static BaseApplication getApplication() {
         return application;

@@ -1,0 +1,387 @@
+package com.vellaro.tms.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.vellaro.driver.R;
+import com.vellaro.tms.driver.bean.UserInfo;
+import com.vellaro.tms.driver.modules.MainActivity;
+import com.vellaro.tms.driver.modules.mine.bean.MineCardBagInfoBean;
+import com.vellaro.tms.driver.modules.mine.view.PayResultActivity;
+import com.vellaro.tms.driver.modules.mine.view.RefuelPayCodeActivity;
+import com.vellaro.tms.driver.modules.mine.view.TransactionDetailActivity;
+import com.vellaro.tms.driver.modules.mine.view.TransactionListActivity;
+import com.vellaro.tms.driver.modules.refuel.view.ReFuelListActivity;
+import com.vellaro.tms.driver.modules.refuel.view.RefuelDetailActivity;
+import com.vellaro.tms.driver.modules.refuel.view.RefuelPayActivity;
+import com.vellaro.tms.driver.modules.refuel.view.RefuelPayResultActivity;
+import com.vellaro.tms.driver.modules.refuel.view.RefuelPaymentActivity;
+import com.vellaro.tms.driver.modules.refuel.view.RefuelResultActivity;
+import com.vellaro.tms.driver.modules.refuel.view.SearchRefuelActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Refuelling from the main screen's refuel tab (J23-J26), against the backend stand-in. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RefuelTest extends AppTestBase {
+
+    private static final String PHONE = "13800000001";
+    private static final String PAY_PASSWORD = "246810";
+    private static final int[] DIGITS = {R.id.tv_number_0, R.id.tv_number_1, R.id.tv_number_2, R.id.tv_number_3,
+        R.id.tv_number_4, R.id.tv_number_5, R.id.tv_number_6, R.id.tv_number_7, R.id.tv_number_8, R.id.tv_number_9};
+
+    @Before
+    public void signIn() throws Exception {
+        signedIn(PHONE, "driver123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @Test
+    public void refuelTabOpensEtcPageAndStationList() {
+        MainActivity main = launch(MainActivity.class, null);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.i_refuel);
+        idle();
+        main.findViewById(R.id.tv_etc).performClick();
+        assertTrue(waitForStart().getStringExtra("webUrl").contains(com.vellaro.tms.lib_common.internet.Api.HTML_MY_ETC + "?env="));
+        later();
+        main.findViewById(R.id.tv_refuel).performClick();
+        Intent list = waitForStart();
+        assertEquals(ReFuelListActivity.class.getName(), list.getComponent().getClassName());
+        assertTrue(list.getBooleanExtra("isOpenLocation", false));
+    }
+
+    @Test
+    public void stationListNearestFirstAndSearchFilters() {
+        at(39.818, 116.292);
+        ReFuelListActivity list = launch(ReFuelListActivity.class, new Intent().putExtra("isOpenLocation", true));
+        RecyclerView rows = list.findViewById(R.id.rv_refuel);
+        // Within the default 10 km: the gas station next door, then the one 8 km away.
+        waitFor("stations", () -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("南环物流加气站", text(rows, 0, R.id.tv_title));
+        assertEquals("京开路加油站", text(rows, 1, R.id.tv_title));
+        child(rows, 1).performClick();
+        assertEquals("OS001", waitForStart().getStringExtra("oilStationCode"));
+
+        list.findViewById(R.id.stv_search_refuel).performClick();
+        Intent search = waitForStart();
+        assertEquals(SearchRefuelActivity.class.getName(), search.getComponent().getClassName());
+        SearchRefuelActivity searching = launch(SearchRefuelActivity.class, search);
+        RecyclerView found = searching.findViewById(R.id.rv_refuel_search);
+        ((TextView) searching.findViewById(R.id.edit_text)).setText("服务区");
+        waitFor("search result", () -> found.getAdapter().getItemCount() == 1);
+        assertEquals("北辰服务区加油站", text(found, 0, R.id.tv_title));
+    }
+
+    @Test
+    public void stationDetailShowsItsGoods() {
+        at(39.7505, 116.3305);
+        RefuelDetailActivity detail = launch(RefuelDetailActivity.class, new Intent().putExtra("oilStationCode", "OS001"));
+        RecyclerView goods = detail.findViewById(R.id.rv_refuel_detail);
+        waitFor("goods", () -> goods.getAdapter().getItemCount() == 2);
+        assertEquals("京开路加油站", ((TextView) detail.findViewById(R.id.tv_refuel_title)).getText().toString());
+        assertEquals("0# 柴油", text(goods, 0, R.id.rv_detail_item_name));
+        assertEquals("-10# 柴油", text(goods, 1, R.id.rv_detail_item_name));
+        assertTrue(text(goods, 0, R.id.rv_detail_item_money).contains("6.85"));
+    }
+
+    @Test
+    public void payAtStationWithPayPasswordLowersOilBalance() throws Exception {
+        RefuelPaymentActivity pay = paymentScreen();
+        type(pay.getWindow().getDecorView(), "100");
+        assertEquals("确认付款", ((TextView) pay.findViewById(R.id.stv_pay)).getText().toString());
+        pay.findViewById(R.id.stv_pay).performClick();
+        type(payPasswordSheet(), PAY_PASSWORD);
+        Intent result = waitForStart();
+        assertEquals(RefuelResultActivity.class.getName(), result.getComponent().getClassName());
+        // 100 at 7.20 a litre paid at the driver's 6.85: 4.86 back.
+        assertEquals(100.0, result.getDoubleExtra("money", 0), 0.001);
+        assertEquals(4.86, result.getDoubleExtra("moneyCashBack", 0), 0.001);
+        assertEquals(254.86, oilAccount("OIL0001").getDoubleValue("sumBalance"), 0.001);
+        RefuelResultActivity shown = launch(RefuelResultActivity.class, result);
+        assertEquals("京开路加油站", ((TextView) shown.findViewById(R.id.tv_refuel_name)).getText().toString());
+    }
+
+    @Test
+    public void wrongPayPasswordIsRefusedWithTriesLeft() throws Exception {
+        RefuelPaymentActivity pay = paymentScreen();
+        type(pay.getWindow().getDecorView(), "100");
+        pay.findViewById(R.id.stv_pay).performClick();
+        type(payPasswordSheet(), "135790");
+        waitFor("refusal", () -> message() != null && message().contains("您可再输入4次"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg).performClick();
+        idle();
+        type(payPasswordSheet(), "135790");
+        waitFor("second refusal", () -> message() != null && message().contains("您可再输入3次"));
+        assertEquals(350.0, oilAccount("OIL0001").getDoubleValue("sumBalance"), 0.001);
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void tooLittleOilBalanceLeadsToWalletRecharge() throws Exception {
+        RefuelPaymentActivity pay = paymentScreen();
+        type(pay.getWindow().getDecorView(), "500");
+        pay.findViewById(R.id.stv_pay).performClick();
+        Intent recharge = waitForStart();
+        assertEquals(RefuelPayActivity.class.getName(), recharge.getComponent().getClassName());
+        assertEquals(150.0, recharge.getDoubleExtra("rechargeAmount", 0), 0.001);
+
+        RefuelPayActivity screen = launch(RefuelPayActivity.class, recharge);
+        TextView arrival = screen.findViewById(R.id.tv_money);
+        // 2 % cash-back on diesel recharges.
+        waitFor("cash-back", () -> arrival.getText().toString().contains("153.00"));
+        screen.findViewById(R.id.contentLayout_wallet).performClick();
+        screen.findViewById(R.id.stv_payment).performClick();
+        type(payPasswordSheet(), PAY_PASSWORD);
+        Intent result = waitForStart();
+        assertEquals(RefuelPayResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(503.0, oilAccount("OIL0001").getDoubleValue("sumBalance"), 0.001);
+        assertEquals(1130.5, walletBalance(), 0.001);
+        RefuelPayResultActivity shown = launch(RefuelPayResultActivity.class, result);
+        assertEquals("150.00", ((TextView) shown.findViewById(R.id.tv_money)).getText().toString());
+        assertTrue(((TextView) shown.findViewById(R.id.tv_cash_back)).getText().toString().contains("153.00"));
+    }
+
+    @Test
+    public void weChatPayEndsUnpaid() throws Exception {
+        MineCardBagInfoBean card = JSON.parseObject(oilAccount("OIL0001").toJSONString(), MineCardBagInfoBean.class);
+        RefuelPayActivity screen = launch(RefuelPayActivity.class, new Intent().putExtra("oilCardInfo", card));
+        waitFor("pay methods", () -> screen.findViewById(R.id.contentLayout_wx).getVisibility() == View.VISIBLE);
+        type(screen.getWindow().getDecorView(), "200");
+        screen.findViewById(R.id.stv_payment).performClick();
+        idle();
+        assertEquals("请安装微信后进行充值", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+        assertEquals(350.0, oilAccount("OIL0001").getDoubleValue("sumBalance"), 0.001);
+        assertEquals(1280.5, walletBalance(), 0.001);
+    }
+
+    @Test
+    public void payCodeShowsQrAndStationPurchaseLeadsToResultAndTransactions() throws Exception {
+        at(39.7505, 116.3305);
+        ReFuelListActivity list = launch(ReFuelListActivity.class, new Intent().putExtra("isOpenLocation", true));
+        waitFor("stations", () -> ((RecyclerView) list.findViewById(R.id.rv_refuel)).getAdapter().getItemCount() > 0);
+        ((com.vellaro.tms.lib_common.widget.layout.ActionBar) list.findViewById(R.id.actionbar)).getRightView().performClick();
+        Intent code = waitForStart();
+        assertEquals(RefuelPayCodeActivity.class.getName(), code.getComponent().getClassName());
+
+        RefuelPayCodeActivity payCode = launch(RefuelPayCodeActivity.class, code);
+        type(payPasswordSheet(), PAY_PASSWORD);
+        ImageView image = payCode.findViewById(R.id.iv_refuel_pay_code);
+        String[] shown = new String[1];
+        waitFor("QR code", () -> (shown[0] = decode(image)) != null);
+        assertTrue(shown[0].startsWith("HDDOIL-"));
+
+        // The station scans the code: 100 of 0# diesel.
+        JSONObject purchase = post("hdd-ams-app/payOilMoney/qrcodePurchase", "{\"qrcode\":\"" + shown[0].substring(7)
+                + "\",\"oilStationCode\":\"OS001\",\"oilGoodsCode\":\"YP0000101\",\"amount\":\"100\"}");
+        assertEquals("success", purchase.getJSONObject("data").getString("resultCode"));
+        Intent[] next = new Intent[1];
+        waitAsTimePasses("purchase result", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(PayResultActivity.class.getName(), next[0].getComponent().getClassName());
+
+        PayResultActivity result = launch(PayResultActivity.class, next[0]);
+        assertEquals("付款成功！", ((TextView) result.findViewById(R.id.tv_pay_success_result_msg)).getText().toString());
+        assertEquals("0#柴油", ((TextView) result.findViewById(R.id.tv_pay_success_result_oil_goods_name)).getText().toString());
+        result.findViewById(R.id.tv_pay_success_result_right_action).performClick();
+        Intent transactions = waitForStart();
+        assertEquals(TransactionListActivity.class.getName(), transactions.getComponent().getClassName());
+
+        TransactionListActivity log = launch(TransactionListActivity.class, transactions);
+        RecyclerView rows = log.findViewById(R.id.rv_transaction_list);
+        // Newest first: the cash-back, the purchase, the seeded recharge.
+        waitAsTimePasses("transactions", () -> rows.getAdapter().getItemCount() == 3);
+        assertEquals("加油消费", text(rows, 1, R.id.tv_item_transaction_list_type));
+        assertEquals("-100.00", text(rows, 1, R.id.tv_item_transaction_list_amount));
+        later();
+        child(rows, 1).performClick();
+        Intent detail = waitForStart();
+        assertEquals(TransactionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        TransactionDetailActivity shownDetail = launch(TransactionDetailActivity.class, detail);
+        waitFor("detail", () -> "京开路加油站".equals(((TextView) shownDetail.findViewById(R.id.tv_transaction_details_business_target_name)).getText().toString()));
+    }
+
+    @Test
+    public void payCodeOfAnotherOilTypeIsRefusedAndNewCodeVoidsOldOne() throws Exception {
+        String first = payCodeText();
+        JSONObject wrongOil = post("hdd-ams-app/payOilMoney/qrcodePurchase", "{\"qrcode\":\"" + first
+                + "\",\"oilStationCode\":\"OS002\",\"oilGoodsCode\":\"YP0000301\",\"amount\":\"50\"}");
+        assertEquals("oil_account_type_not_match", wrongOil.getJSONObject("data").getString("resultCode"));
+        assertEquals("lngToUser", wrongOil.getJSONObject("data").getString("resultOilAccountType"));
+        String second = payCodeText();
+        payCodeText();
+        JSONObject stale = post("hdd-ams-app/payOilMoney/qrcodePurchase", "{\"qrcode\":\"" + second
+                + "\",\"oilStationCode\":\"OS001\",\"oilGoodsCode\":\"YP0000101\",\"amount\":\"50\"}");
+        assertEquals("付款码已失效", stale.getString("msg"));
+        assertEquals(350.0, oilAccount("OIL0001").getDoubleValue("sumBalance"), 0.001);
+    }
+
+    @Test
+    public void fifthWrongPayPasswordLocksUntilRightOneIsNoLongerTaken() throws Exception {
+        String wrong = com.vellaro.tms.lib_common.util.MD5Util.string2MD5("000000");
+        String right = com.vellaro.tms.lib_common.util.MD5Util.string2MD5(PAY_PASSWORD);
+        JSONObject check = validate(wrong);
+        assertEquals(1, check.getIntValue("validateHavedNum"));
+        assertEquals("00000", validate(right).getString("responseCode"));
+        for (int i = 0; i < 5; i++) {
+            check = validate(wrong);
+        }
+        assertTrue(check.getBooleanValue("isLocked"));
+        assertEquals(5, check.getIntValue("validateHavedNumAllowed"));
+        assertTrue(validate(right).getBooleanValue("isLocked"));
+    }
+
+    // ---- helpers ----
+
+    /** The device's position, as the location service reports it. */
+    private static void at(double lat, double lng) {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(location);
+    }
+
+    /** At station OS001: the station list, its first row, the pay button, then the pay-amount screen it opens. */
+    private RefuelPaymentActivity paymentScreen() {
+        at(39.7505, 116.3305);
+        ReFuelListActivity list = launch(ReFuelListActivity.class, new Intent().putExtra("isOpenLocation", true));
+        RecyclerView rows = list.findViewById(R.id.rv_refuel);
+        waitFor("stations", () -> rows.getAdapter().getItemCount() > 0);
+        child(rows, 0).performClick();
+        RefuelDetailActivity detail = launch(RefuelDetailActivity.class, waitForStart());
+        waitFor("station", () -> ((RecyclerView) detail.findViewById(R.id.rv_refuel_detail)).getAdapter().getItemCount() > 0);
+        detail.findViewById(R.id.stv_pay).performClick();
+        Intent next = waitForStart();
+        assertEquals(RefuelPaymentActivity.class.getName(), next.getComponent().getClassName());
+        RefuelPaymentActivity pay = launch(RefuelPaymentActivity.class, next);
+        waitFor("oil card", () -> pay.findViewById(R.id.rv_pay_method).getVisibility() == View.VISIBLE);
+        return pay;
+    }
+
+    /** Like waitFor, with the main looper's clock running (the pay code polls each second, the list refreshes animated). */
+    private static void waitAsTimePasses(String what, java.util.function.BooleanSupplier condition) {
+        waitFor(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Taps the digits on the number board inside the view. */
+    private static void type(View root, String digits) {
+        for (char c : digits.toCharArray()) {
+            root.findViewById(DIGITS[c - '0']).performClick();
+            idle();
+        }
+    }
+
+    private static View payPasswordSheet() {
+        waitFor("pay password sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.vp_pay_password) != null);
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The message of the alert dialog on top, or null. */
+    private static String message() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView msg = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.txt_msg);
+        return msg == null ? null : msg.getText().toString();
+    }
+
+    private static View child(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        View child = list.getLayoutManager().findViewByPosition(position);
+        assertNotNull(child);
+        return child;
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) child(list, position).findViewById(id)).getText().toString();
+    }
+
+    private static String decode(ImageView image) {
+        if (!(image.getDrawable() instanceof BitmapDrawable)) {
+            return null;
+        }
+        Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        try {
+            return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                    new com.google.zxing.RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        } catch (com.google.zxing.ReaderException e) {
+            return null;
+        }
+    }
+
+    // The stand-in's state, asked the way the app asks it (with the session token).
+
+    private JSONObject oilAccount(String accountNo) throws Exception {
+        for (Object card : get("hdd-ams-app/amsDriverAccount/getDriverOilAccountList?telephone=" + PHONE).getJSONArray("data")) {
+            if (accountNo.equals(((JSONObject) card).getString("accountNo"))) {
+                return (JSONObject) card;
+            }
+        }
+        throw new AssertionError("no oil account " + accountNo);
+    }
+
+    private double walletBalance() throws Exception {
+        return get("hdd-pay-web/userAccount/queryMyAccount?channelCode=hdd&accountUid=M0001").getJSONObject("data").getDoubleValue("basicsBalance");
+    }
+
+    private JSONObject validate(String encrypted) throws Exception {
+        return get("hdd-pay-web/userCodebook/validatePwd?channelCode=hdd&accountUid=M0001&encryptedPassword=" + encrypted).getJSONObject("data");
+    }
+
+    /** A new pay code for OIL0001: the code a station scans. */
+    private String payCodeText() throws Exception {
+        String text = post("hdd-ams-app/payOilMoney/createOilQrcode", "{\"oilAccountNo\":\"OIL0001\"}").getJSONObject("data").getString("qrcodeText");
+        return text.substring(text.indexOf('-') + 1);
+    }
+
+    private JSONObject get(String path) throws Exception {
+        return call(new okhttp3.Request.Builder().url(backend.baseUrl() + path));
+    }
+
+    private JSONObject post(String path, String json) throws Exception {
+        return call(new okhttp3.Request.Builder().url(backend.baseUrl() + path)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json)));
+    }
+
+    private static JSONObject call(okhttp3.Request.Builder request) throws Exception {
+        request.header("token", UserInfo.getSingleton().getAppToken());
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
+            return JSON.parseObject(response.body().string());
+        }
+    }
+}
