@@ -110,7 +110,7 @@ public class RefuelTest extends AppTestBase {
         assertEquals("京开路加油站", ((TextView) detail.findViewById(R.id.tv_refuel_title)).getText().toString());
         assertEquals("0# 柴油", text(goods, 0, R.id.rv_detail_item_name));
         assertEquals("-10# 柴油", text(goods, 1, R.id.rv_detail_item_name));
-        assertTrue(text(goods, 0, R.id.rv_detail_item_money).contains("6.85"));
+        assertEquals("6.85", text(goods, 0, R.id.rv_detail_item_money));
     }
 
     @Test
@@ -280,6 +280,7 @@ public class RefuelTest extends AppTestBase {
         child(rows, 0).performClick();
         RefuelDetailActivity detail = launch(RefuelDetailActivity.class, waitForStart());
         waitFor("station", () -> ((RecyclerView) detail.findViewById(R.id.rv_refuel_detail)).getAdapter().getItemCount() > 0);
+        later();
         detail.findViewById(R.id.stv_pay).performClick();
         Intent next = waitForStart();
         assertEquals(RefuelPaymentActivity.class.getName(), next.getComponent().getClassName());
