@@ -24,7 +24,7 @@ final class RefuelRoutes {
     private static final String AMS = "/hdd-ams-app";
     /** Wrong pay passwords allowed before the account is locked; the tries are kept in the account row. */
     static final int PWD_TRIES_ALLOWED = 5;
-    static final String PWD_TRIES = "_payPwdTries";
+    static final String PWD_TRIES = "_validateHavedNum";
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -65,7 +65,7 @@ final class RefuelRoutes {
             answer.addProperty("encryptedPassword", call.str("encryptedPassword"));
             answer.addProperty("isLocked", locked);
             answer.addProperty("lockedMinutes", 0);
-            answer.addProperty("responseCode", right ? "00000" : locked ? "10002" : "10001");
+            answer.addProperty("responseCode", right ? "00000" : "99999");
             answer.addProperty("responseDesc", right ? "验证成功" : locked ? "支付密码已锁定" : "支付密码错误");
             answer.addProperty("validateHavedNum", tries);
             answer.addProperty("validateHavedNumAllowed", PWD_TRIES_ALLOWED);
