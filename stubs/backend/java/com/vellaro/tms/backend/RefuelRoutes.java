@@ -17,7 +17,8 @@ import java.util.Locale;
  * station, oil-card recharge from the wallet or by WeChat Pay, the cash-back of a recharge, the QR
  * pay code with the purchase a station makes against it, and the oil transactions. Oil balances
  * ("balance" of an oilAccounts row) and the wallet balance ("basicsBalance" of an accounts row)
- * change only through these calls, and each change writes an oilBillingLogs row.
+ * change only through these calls; each change writes an oilBillingLogs row (and a wallet payment a
+ * tradeRecords row).
  */
 final class RefuelRoutes {
 
@@ -61,12 +62,12 @@ final class RefuelRoutes {
             boolean locked = tries >= PWD_TRIES_ALLOWED;
             JsonObject answer = new JsonObject();
             answer.addProperty("accountUid", Store.s(account, "accountUid"));
-            answer.addProperty("channelCode", call.str("channelCode"));
+            answer.addProperty("channelCode", Store.s(account, "channelCode"));
             answer.addProperty("encryptedPassword", call.str("encryptedPassword"));
             answer.addProperty("isLocked", locked);
             answer.addProperty("lockedMinutes", 0);
             answer.addProperty("responseCode", right ? "00000" : "99999");
-            answer.addProperty("responseDesc", right ? "验证成功" : locked ? "支付密码已锁定" : "支付密码错误");
+            answer.addProperty("responseDesc", right ? "密码正确" : locked ? "账户已锁定" : "支付密码错误");
             answer.addProperty("validateHavedNum", tries);
             answer.addProperty("validateHavedNumAllowed", PWD_TRIES_ALLOWED);
             return answer;
@@ -195,6 +196,22 @@ final class RefuelRoutes {
             }
             double cashBack = cashBack(Store.need(Store.find(store.oilGoods, "accountType", Store.s(account, "accountType")), "油品不存在"), amount);
             wallet.addProperty("basicsBalance", round(wallet.get("basicsBalance").getAsDouble() - amount));
+            JsonObject trade = new JsonObject();
+            trade.addProperty("tradeRecordId", String.format("TR%04d", store.tradeRecords.size() + 1));
+            trade.addProperty("accountUserUidRecord", Store.s(wallet, "accountUid"));
+            trade.addProperty("fundFlowRecord", "01");
+            trade.addProperty("tradeAmountRecord", amount);
+            trade.addProperty("accountBalanceRecord", wallet.get("basicsBalance").getAsDouble());
+            trade.addProperty("tradeTypeDescRecord", "油卡充值");
+            trade.addProperty("tradeObjectDescRecord", Store.s(account, "platformName") + "油卡");
+            trade.addProperty("payNumRecord", tradeNo());
+            trade.addProperty("tradeTimeRecord", System.currentTimeMillis());
+            trade.addProperty("tradeTimeRecordStr", now());
+            trade.addProperty("tradeStatusRecord", "PAY_SUCC");
+            JsonObject kind = new JsonObject();
+            kind.addProperty("tradeType", "PAY");
+            trade.add("trade", kind);
+            store.tradeRecords.add(trade);
             credit(store, account, "30", amount, "手机钱包");
             if (cashBack > 0) {
                 credit(store, account, "40", cashBack, Store.s(account, "platformName"));

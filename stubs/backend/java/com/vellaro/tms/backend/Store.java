@@ -35,6 +35,15 @@ final class Store {
     final List<JsonObject> bankCards;
     final List<JsonObject> oilStations;
     final List<JsonObject> oilAccounts;
+    final List<JsonObject> complaints;
+    final List<JsonObject> comments;
+    final List<JsonObject> tradeRecords;
+    /** Wallet (issue 12): bank BIN table, the banks' card holders, account trade records, physical green cards. */
+    final List<JsonObject> bankBins;
+    final List<JsonObject> bankHolders;
+    final List<JsonObject> greenCards;
+    /** Cards that passed the three-factor check (getBankCard3 reads them). */
+    final List<JsonObject> checkedCards = new ArrayList<>();
     final List<JsonObject> oilPlatforms;
     final List<JsonObject> oilGoods;
     final List<JsonObject> oilBillingLogs;
@@ -71,6 +80,12 @@ final class Store {
         bankCards = rows(seed, "bankCards");
         oilStations = rows(seed, "oilStations");
         oilAccounts = rows(seed, "oilAccounts");
+        complaints = rows(seed, "complaints");
+        comments = rows(seed, "comments");
+        tradeRecords = rows(seed, "tradeRecords");
+        bankBins = rows(seed, "bankBins");
+        bankHolders = rows(seed, "bankHolders");
+        greenCards = rows(seed, "greenCards");
         oilPlatforms = rows(seed, "oilPlatforms");
         oilGoods = rows(seed, "oilGoods");
         oilBillingLogs = rows(seed, "oilBillingLogs");
@@ -229,6 +244,11 @@ final class Store {
         info.addProperty("isApp", 1);
         info.addProperty("isFirstLogin", s(driver, "_password").isEmpty() ? 1 : 0);
         return info;
+    }
+
+    /** Ends the session of a login token. */
+    void logout(String token) {
+        sessions.remove(token);
     }
 
     /** The driver of a login token, or null. */

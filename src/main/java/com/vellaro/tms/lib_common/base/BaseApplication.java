@@ -14,8 +14,8 @@ import java.lang.reflect.Method;
 import rxhttp.wrapper.param.RxHttp;
 
 /**
- * Application base: the MMKV store, the list of live activities, the route tables and the login
- * token that every request carries.
+ * Application base: the MMKV store, the list of live activities, the route tables, the login
+ * token that every request carries and the pull-down refresh header.
  */
 public class BaseApplication extends Application {
 
@@ -32,12 +32,6 @@ public class BaseApplication extends Application {
     private static BaseApplication application;
     private ActivityManage activityManage;
 
-    static {
-        // The app's pull-down header (ClassicsHeader) for every SmartRefreshLayout: without a
-        // header, autoRefresh never reaches the refresh listener.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
-    }
-
     public static BaseApplication getApplication() {
         return application;
     }
@@ -52,6 +46,8 @@ public class BaseApplication extends Application {
         initRouter();
         // Every request carries the token stored at login; an empty one before login.
         RxHttp.setOnParamAssembly(param -> param.addHeader("token", MMKV.defaultMMKV().decodeString("token", "")));
+        // The app's pull-down header for every refresh layout (no layout names one).
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
     }
 
     /**
