@@ -103,7 +103,6 @@ public class RefuelTest extends AppTestBase {
 
     @Test
     public void stationDetailShowsItsGoods() {
-        at(39.7505, 116.3305);
         RefuelDetailActivity detail = launch(RefuelDetailActivity.class, new Intent().putExtra("oilStationCode", "OS001"));
         RecyclerView goods = detail.findViewById(R.id.rv_refuel_detail);
         waitFor("goods", () -> goods.getAdapter().getItemCount() == 2);
@@ -131,16 +130,24 @@ public class RefuelTest extends AppTestBase {
     }
 
     @Test
-    public void wrongPayPasswordIsRefusedWithTriesLeft() throws Exception {
+    public void wrongPayPasswordIsRefusedWithTriesLeftUntilLocked() throws Exception {
         RefuelPaymentActivity pay = paymentScreen();
         type(pay.getWindow().getDecorView(), "100");
         pay.findViewById(R.id.stv_pay).performClick();
+        for (int left = 4; left > 0; left--) {
+            type(payPasswordSheet(), "135790");
+            String tries = "您可再输入" + left + "次";
+            waitFor("refusal", () -> message() != null && message().contains(tries));
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg).performClick();
+            idle();
+        }
         type(payPasswordSheet(), "135790");
-        waitFor("refusal", () -> message() != null && message().contains("您可再输入4次"));
+        waitFor("lock", () -> message() != null && message().contains("连续输错5次"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg).performClick();
-        idle();
-        type(payPasswordSheet(), "135790");
-        waitFor("second refusal", () -> message() != null && message().contains("您可再输入3次"));
+        // Locked: the right password is refused too.
+        pay.findViewById(R.id.stv_pay).performClick();
+        type(payPasswordSheet(), PAY_PASSWORD);
+        waitFor("still locked", () -> message() != null && message().contains("连续输错5次"));
         assertEquals(350.0, oilAccount("OIL0001").getDoubleValue("sumBalance"), 0.001);
         assertNull(nextStarted());
     }
@@ -186,23 +193,12 @@ public class RefuelTest extends AppTestBase {
 
     @Test
     public void payCodeShowsQrAndStationPurchaseLeadsToResultAndTransactions() throws Exception {
-        at(39.7505, 116.3305);
-        ReFuelListActivity list = launch(ReFuelListActivity.class, new Intent().putExtra("isOpenLocation", true));
-        waitFor("stations", () -> ((RecyclerView) list.findViewById(R.id.rv_refuel)).getAdapter().getItemCount() > 0);
-        ((com.vellaro.tms.lib_common.widget.layout.ActionBar) list.findViewById(R.id.actionbar)).getRightView().performClick();
-        Intent code = waitForStart();
-        assertEquals(RefuelPayCodeActivity.class.getName(), code.getComponent().getClassName());
-
-        RefuelPayCodeActivity payCode = launch(RefuelPayCodeActivity.class, code);
-        type(payPasswordSheet(), PAY_PASSWORD);
-        ImageView image = payCode.findViewById(R.id.iv_refuel_pay_code);
-        String[] shown = new String[1];
-        waitFor("QR code", () -> (shown[0] = decode(image)) != null);
-        assertTrue(shown[0].startsWith("HDDOIL-"));
+        RefuelPayCodeActivity payCode = payCodeScreen();
+        String shown = decode(payCode.findViewById(R.id.iv_refuel_pay_code));
+        assertTrue(shown.startsWith("HDDOIL-"));
 
         // The station scans the code: 100 of 0# diesel.
-        JSONObject purchase = post("hdd-ams-app/payOilMoney/qrcodePurchase", "{\"qrcode\":\"" + shown[0].substring(7)
-                + "\",\"oilStationCode\":\"OS001\",\"oilGoodsCode\":\"YP0000101\",\"amount\":\"100\"}");
+        JSONObject purchase = purchase(shown, "OS001", "YP0000101", "100");
         assertEquals("success", purchase.getJSONObject("data").getString("resultCode"));
         Intent[] next = new Intent[1];
         waitAsTimePasses("purchase result", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
@@ -230,33 +226,21 @@ public class RefuelTest extends AppTestBase {
     }
 
     @Test
-    public void payCodeOfAnotherOilTypeIsRefusedAndNewCodeVoidsOldOne() throws Exception {
-        String first = payCodeText();
-        JSONObject wrongOil = post("hdd-ams-app/payOilMoney/qrcodePurchase", "{\"qrcode\":\"" + first
-                + "\",\"oilStationCode\":\"OS002\",\"oilGoodsCode\":\"YP0000301\",\"amount\":\"50\"}");
-        assertEquals("oil_account_type_not_match", wrongOil.getJSONObject("data").getString("resultCode"));
-        assertEquals("lngToUser", wrongOil.getJSONObject("data").getString("resultOilAccountType"));
-        String second = payCodeText();
-        payCodeText();
-        JSONObject stale = post("hdd-ams-app/payOilMoney/qrcodePurchase", "{\"qrcode\":\"" + second
-                + "\",\"oilStationCode\":\"OS001\",\"oilGoodsCode\":\"YP0000101\",\"amount\":\"50\"}");
-        assertEquals("付款码已失效", stale.getString("msg"));
+    public void payCodeOfAnotherOilTypeOffersThatCardAndShowsItsCode() throws Exception {
+        RefuelPayCodeActivity payCode = payCodeScreen();
+        ImageView image = payCode.findViewById(R.id.iv_refuel_pay_code);
+        String diesel = decode(image);
+        // The station scans it for LNG: the driver has no LNG card yet.
+        assertEquals("oil_account_type_not_match", purchase(diesel, "OS002", "YP0000301", "50").getJSONObject("data").getString("resultCode"));
+        waitAsTimePasses("card offer", () -> message() != null && message().contains("是否申请一张LNG卡"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        String[] lng = new String[1];
+        waitAsTimePasses("LNG code", () -> (lng[0] = decode(image)) != null && !lng[0].equals(diesel));
+        assertEquals("自有平台-LNG", ((TextView) payCode.findViewById(R.id.tv_refuel_pay_code_org_name)).getText().toString());
+        assertEquals(0.0, oilAccount("OIL0002").getDoubleValue("sumBalance"), 0.001);
         assertEquals(350.0, oilAccount("OIL0001").getDoubleValue("sumBalance"), 0.001);
-    }
-
-    @Test
-    public void fifthWrongPayPasswordLocksUntilRightOneIsNoLongerTaken() throws Exception {
-        String wrong = com.vellaro.tms.lib_common.util.MD5Util.string2MD5("000000");
-        String right = com.vellaro.tms.lib_common.util.MD5Util.string2MD5(PAY_PASSWORD);
-        JSONObject check = validate(wrong);
-        assertEquals(1, check.getIntValue("validateHavedNum"));
-        assertEquals("00000", validate(right).getString("responseCode"));
-        for (int i = 0; i < 5; i++) {
-            check = validate(wrong);
-        }
-        assertTrue(check.getBooleanValue("isLocked"));
-        assertEquals(5, check.getIntValue("validateHavedNumAllowed"));
-        assertTrue(validate(right).getBooleanValue("isLocked"));
+        // The diesel code went with the new one.
+        assertEquals("付款码已失效", purchase(diesel, "OS001", "YP0000101", "50").getString("msg"));
     }
 
     // ---- helpers ----
@@ -287,6 +271,20 @@ public class RefuelTest extends AppTestBase {
         RefuelPaymentActivity pay = launch(RefuelPaymentActivity.class, next);
         waitFor("oil card", () -> pay.findViewById(R.id.rv_pay_method).getVisibility() == View.VISIBLE);
         return pay;
+    }
+
+    /** From the station list's pay-code shortcut: the pay code screen after the pay password, showing its QR code. */
+    private RefuelPayCodeActivity payCodeScreen() {
+        at(39.7505, 116.3305);
+        ReFuelListActivity list = launch(ReFuelListActivity.class, new Intent().putExtra("isOpenLocation", true));
+        waitFor("stations", () -> ((RecyclerView) list.findViewById(R.id.rv_refuel)).getAdapter().getItemCount() > 0);
+        ((com.vellaro.tms.lib_common.widget.layout.ActionBar) list.findViewById(R.id.actionbar)).getRightView().performClick();
+        Intent code = waitForStart();
+        assertEquals(RefuelPayCodeActivity.class.getName(), code.getComponent().getClassName());
+        RefuelPayCodeActivity payCode = launch(RefuelPayCodeActivity.class, code);
+        type(payPasswordSheet(), PAY_PASSWORD);
+        waitFor("QR code", () -> decode(payCode.findViewById(R.id.iv_refuel_pay_code)) != null);
+        return payCode;
     }
 
     /** Like waitFor, with the main looper's clock running (the pay code polls each second, the list refreshes animated). */
@@ -360,14 +358,10 @@ public class RefuelTest extends AppTestBase {
         return get("hdd-pay-web/userAccount/queryMyAccount?channelCode=hdd&accountUid=M0001").getJSONObject("data").getDoubleValue("basicsBalance");
     }
 
-    private JSONObject validate(String encrypted) throws Exception {
-        return get("hdd-pay-web/userCodebook/validatePwd?channelCode=hdd&accountUid=M0001&encryptedPassword=" + encrypted).getJSONObject("data");
-    }
-
-    /** A new pay code for OIL0001: the code a station scans. */
-    private String payCodeText() throws Exception {
-        String text = post("hdd-ams-app/payOilMoney/createOilQrcode", "{\"oilAccountNo\":\"OIL0001\"}").getJSONObject("data").getString("qrcodeText");
-        return text.substring(text.indexOf('-') + 1);
+    /** The station's scanner takes a purchase against the code the driver shows. */
+    private JSONObject purchase(String qrcodeText, String station, String goods, String amount) throws Exception {
+        return post("hdd-ams-app/payOilMoney/qrcodePurchase", "{\"qrcode\":\"" + qrcodeText.substring(qrcodeText.indexOf('-') + 1)
+                + "\",\"oilStationCode\":\"" + station + "\",\"oilGoodsCode\":\"" + goods + "\",\"amount\":\"" + amount + "\"}");
     }
 
     private JSONObject get(String path) throws Exception {
