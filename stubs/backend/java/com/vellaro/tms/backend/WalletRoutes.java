@@ -264,56 +264,6 @@ final class WalletRoutes {
             return answer;
         });
 
-        // shared: owned by issue 10
-        // MineCardBagInfoBean rows: the oil accounts of the phone's driver (of one type when given).
-        backend.auth("GET", "/hdd-ams-app/amsDriverAccount/getDriverOilAccountList", call -> {
-            JsonObject driver = Store.need(store.driverByPhone(call.str("telephone")), "司机不存在");
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject oil : Store.all(store.oilAccounts, "accountUid", Store.s(driver, "merchantId"))) {
-                if (call.str("accountType").isEmpty() || call.str("accountType").equals(Store.s(oil, "accountType"))) {
-                    rows.add(oilView(oil));
-                }
-            }
-            return list(rows);
-        });
-
-        // shared: owned by issue 10
-        // {accountType, telephone, platformCode, platformMerchantId, platformName}: one account per type and platform.
-        backend.auth("POST", "/hdd-system-web/sysDriverAccount/openDriverOilAccount", call -> {
-            JsonObject driver = Store.need(store.driverByPhone(call.str("telephone")), "司机不存在");
-            String type = call.str("accountType");
-            if (!type.equals("dieselOilToUser") && !type.equals("lngToUser")) {
-                throw new Backend.Fail("油卡类型错误");
-            }
-            if (Store.s(driver, "merchantId").isEmpty()) {
-                throw new Backend.Fail("请先开通钱包账户");
-            }
-            int id = 0;
-            for (JsonObject oil : store.oilAccounts) {
-                id = Math.max(id, Store.i(oil, "id"));
-                if (Store.s(oil, "accountUid").equals(Store.s(driver, "merchantId")) && Store.s(oil, "accountType").equals(type)
-                        && Store.s(oil, "platformCode").equals(call.str("platformCode"))) {
-                    throw new Backend.Fail("该类型油卡已开通");
-                }
-            }
-            JsonObject oil = new JsonObject();
-            oil.addProperty("id", id + 1);
-            oil.addProperty("accountUid", Store.s(driver, "merchantId"));
-            oil.addProperty("accountNo", String.format("OIL%04d", store.oilAccounts.size() + 1));
-            oil.addProperty("accountType", type);
-            oil.addProperty("balance", 0.0);
-            oil.addProperty("platformCode", call.str("platformCode"));
-            oil.addProperty("platformMerchantId", call.str("platformMerchantId"));
-            oil.addProperty("platformName", call.str("platformName"));
-            oil.addProperty("driverCode", Store.s(driver, "driverCode"));
-            oil.addProperty("isActive", 1);
-            oil.addProperty("createdTime", now());
-            store.oilAccounts.add(oil);
-            JsonObject answer = new JsonObject();
-            answer.addProperty("accountNo", Store.s(oil, "accountNo"));
-            return answer;
-        });
-
         // One of the session driver's oil accounts (the green card detail).
         backend.auth("GET", "/hdd-ams-app/amsDriverAccount/getDriverOilAccount", call -> {
             JsonObject oil = Store.find(store.oilAccounts, "accountNo", call.str("accountNo"));
