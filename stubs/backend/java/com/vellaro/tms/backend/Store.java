@@ -44,6 +44,8 @@ final class Store {
     final List<JsonObject> greenCards;
     /** Cards that passed the three-factor check (getBankCard3 reads them). */
     final List<JsonObject> checkedCards = new ArrayList<>();
+    final List<JsonObject> sysParameters;
+    final List<JsonObject> platforms;
     final List<JsonObject> oilPlatforms;
     final List<JsonObject> oilGoods;
     final List<JsonObject> oilBillingLogs;
@@ -86,6 +88,8 @@ final class Store {
         bankBins = rows(seed, "bankBins");
         bankHolders = rows(seed, "bankHolders");
         greenCards = rows(seed, "greenCards");
+        sysParameters = rows(seed, "sysParameters");
+        platforms = rows(seed, "platforms");
         oilPlatforms = rows(seed, "oilPlatforms");
         oilGoods = rows(seed, "oilGoods");
         oilBillingLogs = rows(seed, "oilBillingLogs");
