@@ -46,6 +46,7 @@ final class Store {
     final List<JsonObject> checkedCards = new ArrayList<>();
     final List<JsonObject> sysParameters;
     final List<JsonObject> platforms;
+    final List<JsonObject> orgs;
     final List<JsonObject> oilPlatforms;
     final List<JsonObject> oilGoods;
     final List<JsonObject> oilBillingLogs;
@@ -90,6 +91,7 @@ final class Store {
         greenCards = rows(seed, "greenCards");
         sysParameters = rows(seed, "sysParameters");
         platforms = rows(seed, "platforms");
+        orgs = rows(seed, "orgs");
         oilPlatforms = rows(seed, "oilPlatforms");
         oilGoods = rows(seed, "oilGoods");
         oilBillingLogs = rows(seed, "oilBillingLogs");
