@@ -283,7 +283,7 @@ public class RefuelTest extends AppTestBase {
         assertEquals(RefuelPayCodeActivity.class.getName(), code.getComponent().getClassName());
         RefuelPayCodeActivity payCode = launch(RefuelPayCodeActivity.class, code);
         type(payPasswordSheet(), PAY_PASSWORD);
-        waitFor("QR code", () -> decode(payCode.findViewById(R.id.iv_refuel_pay_code)) != null);
+        waitAsTimePasses("QR code", () -> decode(payCode.findViewById(R.id.iv_refuel_pay_code)) != null);
         return payCode;
     }
 
