@@ -47,6 +47,11 @@ final class Store {
     final List<JsonObject> sysParameters;
     final List<JsonObject> platforms;
     final List<JsonObject> orgs;
+    final List<JsonObject> oilPlatforms;
+    final List<JsonObject> oilGoods;
+    final List<JsonObject> oilBillingLogs;
+    /** Oil pay codes issued by createOilQrcode, by the code the app polls with. */
+    final Map<String, JsonObject> oilQrcodes = new ConcurrentHashMap<>();
     final JsonObject version;
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** WeChat access_token issued by wechatLogin -> its openid. */
@@ -87,6 +92,9 @@ final class Store {
         sysParameters = rows(seed, "sysParameters");
         platforms = rows(seed, "platforms");
         orgs = rows(seed, "orgs");
+        oilPlatforms = rows(seed, "oilPlatforms");
+        oilGoods = rows(seed, "oilGoods");
+        oilBillingLogs = rows(seed, "oilBillingLogs");
         version = seed.getAsJsonObject("version");
         for (Map.Entry<String, JsonElement> file : seed.getAsJsonObject("files").entrySet()) {
             files.put(file.getKey(), file.getValue().getAsString().getBytes(StandardCharsets.UTF_8));

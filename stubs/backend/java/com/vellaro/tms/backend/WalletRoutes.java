@@ -170,25 +170,6 @@ final class WalletRoutes {
             return null;
         });
 
-        // shared: owned by issue 10
-        // ValidatePwdBean. The wrong tries in a row are kept on the account row ("_validateHavedNum");
-        // the right password clears them, unless the account is already locked.
-        backend.auth("GET", CODEBOOK + "validatePwd", call -> {
-            JsonObject account = ownAccount(store, call, call.str("accountUid"));
-            boolean right = checkPwd(account, call.str("encryptedPassword"));
-            int tries = Store.i(account, "_validateHavedNum");
-            JsonObject answer = new JsonObject();
-            answer.addProperty("accountUid", Store.s(account, "accountUid"));
-            answer.addProperty("channelCode", Store.s(account, "channelCode"));
-            answer.addProperty("responseCode", right ? "00000" : "99999");
-            answer.addProperty("responseDesc", right ? "密码正确" : tries >= PWD_TRIES ? "账户已锁定" : "支付密码错误");
-            answer.addProperty("validateHavedNum", tries);
-            answer.addProperty("validateHavedNumAllowed", PWD_TRIES);
-            answer.addProperty("isLocked", tries >= PWD_TRIES);
-            answer.addProperty("lockedMinutes", 0);
-            return answer;
-        });
-
         // param: {accountUid, channelCode, encryptedPassword}: the first pay password (MD5) of the account.
         backend.auth("POST", CODEBOOK + "initUserCodebook", call -> {
             JsonObject param = param(backend, call);
@@ -280,56 +261,6 @@ final class WalletRoutes {
             answer.addProperty("orderStatus", Store.s(trade, "tradeStatusRecord"));
             answer.addProperty("cardAcctBankName", Store.s(trade, "cardAcctBankName"));
             answer.addProperty("cardAcctNo", Store.s(trade, "cardAcctNo"));
-            return answer;
-        });
-
-        // shared: owned by issue 10
-        // MineCardBagInfoBean rows: the oil accounts of the phone's driver (of one type when given).
-        backend.auth("GET", "/hdd-ams-app/amsDriverAccount/getDriverOilAccountList", call -> {
-            JsonObject driver = Store.need(store.driverByPhone(call.str("telephone")), "司机不存在");
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject oil : Store.all(store.oilAccounts, "accountUid", Store.s(driver, "merchantId"))) {
-                if (call.str("accountType").isEmpty() || call.str("accountType").equals(Store.s(oil, "accountType"))) {
-                    rows.add(oilView(oil));
-                }
-            }
-            return list(rows);
-        });
-
-        // shared: owned by issue 10
-        // {accountType, telephone, platformCode, platformMerchantId, platformName}: one account per type and platform.
-        backend.auth("POST", "/hdd-system-web/sysDriverAccount/openDriverOilAccount", call -> {
-            JsonObject driver = Store.need(store.driverByPhone(call.str("telephone")), "司机不存在");
-            String type = call.str("accountType");
-            if (!type.equals("dieselOilToUser") && !type.equals("lngToUser")) {
-                throw new Backend.Fail("油卡类型错误");
-            }
-            if (Store.s(driver, "merchantId").isEmpty()) {
-                throw new Backend.Fail("请先开通钱包账户");
-            }
-            int id = 0;
-            for (JsonObject oil : store.oilAccounts) {
-                id = Math.max(id, Store.i(oil, "id"));
-                if (Store.s(oil, "accountUid").equals(Store.s(driver, "merchantId")) && Store.s(oil, "accountType").equals(type)
-                        && Store.s(oil, "platformCode").equals(call.str("platformCode"))) {
-                    throw new Backend.Fail("该类型油卡已开通");
-                }
-            }
-            JsonObject oil = new JsonObject();
-            oil.addProperty("id", id + 1);
-            oil.addProperty("accountUid", Store.s(driver, "merchantId"));
-            oil.addProperty("accountNo", String.format("OIL%04d", store.oilAccounts.size() + 1));
-            oil.addProperty("accountType", type);
-            oil.addProperty("balance", 0.0);
-            oil.addProperty("platformCode", call.str("platformCode"));
-            oil.addProperty("platformMerchantId", call.str("platformMerchantId"));
-            oil.addProperty("platformName", call.str("platformName"));
-            oil.addProperty("driverCode", Store.s(driver, "driverCode"));
-            oil.addProperty("isActive", 1);
-            oil.addProperty("createdTime", now());
-            store.oilAccounts.add(oil);
-            JsonObject answer = new JsonObject();
-            answer.addProperty("accountNo", Store.s(oil, "accountNo"));
             return answer;
         });
 
