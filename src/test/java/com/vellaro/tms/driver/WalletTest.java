@@ -124,6 +124,15 @@ public class WalletTest extends AppTestBase {
     }
 
     /** Types a pay password on the number board of the sheet that shows. */
+    /** The withdraw screen once its default card and its account (balance, account number) have loaded. */
+    private static WithdrawActivity withdrawScreen() {
+        WithdrawActivity screen = launch(WithdrawActivity.class, null);
+        TextView card = screen.findViewById(R.id.tv_withdraw_owner_card_id);
+        TextView balance = screen.findViewById(R.id.tv_withdraw_basics_balance);
+        waitFor("card and account", () -> card.getText().toString().equals("王建国(2333)") && balance.getText().toString().contains("1280.5"));
+        return screen;
+    }
+
     private static void typePayPassword(String digits) {
         typeOnBoard(ShadowDialog.getLatestDialog().getWindow().getDecorView(), digits);
     }
@@ -252,9 +261,7 @@ public class WalletTest extends AppTestBase {
     @Test
     public void wrongPayPasswordCountsTries() throws Exception {
         signedIn(CERTIFIED, "driver123");
-        WithdrawActivity screen = launch(WithdrawActivity.class, null);
-        TextView card = screen.findViewById(R.id.tv_withdraw_owner_card_id);
-        waitFor("card", () -> card.getText().toString().equals("王建国(2333)"));
+        WithdrawActivity screen = withdrawScreen();
         ((EditText) screen.findViewById(R.id.et_withdraw_money)).setText("100");
         screen.findViewById(R.id.stv_withdraw_confirm).performClick();
         typePayPassword("111111");
@@ -289,9 +296,7 @@ public class WalletTest extends AppTestBase {
     @Test
     public void withdrawWithinBalanceLowersItAndShowsDetails() throws Exception {
         signedIn(CERTIFIED, "driver123");
-        WithdrawActivity screen = launch(WithdrawActivity.class, null);
-        TextView card = screen.findViewById(R.id.tv_withdraw_owner_card_id);
-        waitFor("card", () -> card.getText().toString().equals("王建国(2333)"));
+        WithdrawActivity screen = withdrawScreen();
         ((EditText) screen.findViewById(R.id.et_withdraw_money)).setText("100");
         screen.findViewById(R.id.stv_withdraw_confirm).performClick();
         typePayPassword("246810");
