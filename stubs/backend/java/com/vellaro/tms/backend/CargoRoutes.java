@@ -228,9 +228,9 @@ final class CargoRoutes {
         for (String code : codes) {
             JsonObject goods = Store.find(store.goods, "goodsCode", code);
             if (goods != null
-                    && contains(goods, Store.s(filter, "startAddress"), "startProvinceName", "startCityName", "startCountyName", "startStationName", "startAddress")
-                    && contains(goods, Store.s(filter, "endAddress"), "endProvinceName", "endCityName", "endCountyName", "endStationName", "endAddress")
-                    && contains(goods, Store.s(filter, "goodsDetailName"), "goodsName", "goodsDetailName")) {
+                    && HomeRoutes.matches(goods, Store.s(filter, "startAddress"), "startProvinceName", "startCityName", "startCountyName", "startStationName", "startAddress")
+                    && HomeRoutes.matches(goods, Store.s(filter, "endAddress"), "endProvinceName", "endCityName", "endCountyName", "endStationName", "endAddress")
+                    && HomeRoutes.matches(goods, Store.s(filter, "goodsDetailName"), "goodsName", "goodsDetailName")) {
                 rows.add(view(goods, call.driver));
             }
         }
@@ -242,18 +242,5 @@ final class CargoRoutes {
         JsonObject row = Store.pub(goods);
         row.addProperty("isFavorite", Store.favorites(driver).contains(new JsonPrimitive(Store.s(goods, "goodsCode"))) ? 1 : 0);
         return row;
-    }
-
-    /** True when the wanted text is empty or contained in one of the row's fields. */
-    private static boolean contains(JsonObject row, String wanted, String... keys) {
-        if (wanted.trim().isEmpty()) {
-            return true;
-        }
-        for (String key : keys) {
-            if (Store.s(row, key).contains(wanted.trim())) {
-                return true;
-            }
-        }
-        return false;
     }
 }

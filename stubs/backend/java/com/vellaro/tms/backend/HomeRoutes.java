@@ -187,7 +187,7 @@ final class HomeRoutes {
         });
     }
 
-    private static JsonArray list(List<JsonObject> rows) {
+    static JsonArray list(List<JsonObject> rows) {
         JsonArray array = new JsonArray();
         rows.forEach(row -> array.add(Store.pub(row)));
         return array;
@@ -213,7 +213,7 @@ final class HomeRoutes {
     }
 
     /** True when the wanted text is empty or contained in one of the row's fields. */
-    private static boolean matches(JsonObject row, String wanted, String... keys) {
+    static boolean matches(JsonObject row, String wanted, String... keys) {
         if (wanted.trim().isEmpty()) {
             return true;
         }
@@ -229,7 +229,7 @@ final class HomeRoutes {
         return wanted.isEmpty() || wanted.equals("0") || wanted.equals(actual);
     }
 
-    private static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+    static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1);
         double dLng = Math.toRadians(lng2 - lng1);
         double a = Math.pow(Math.sin(dLat / 2), 2)

@@ -39,7 +39,7 @@ final class RefuelRoutes {
         backend.auth("POST", AMS + "/amsOilStation/getByCode", call -> {
             JsonObject station = Store.need(Store.find(store.oilStations, "code", call.str("code")), "油站不存在");
             JsonObject answer = Store.pub(station);
-            double km = distanceKm(num(call.str("lat")), num(call.str("lng")), num(Store.s(station, "lat")), num(Store.s(station, "lng")));
+            double km = HomeRoutes.distanceKm(num(call.str("lat")), num(call.str("lng")), num(Store.s(station, "lat")), num(Store.s(station, "lng")));
             answer.addProperty("distance", String.format(Locale.ROOT, "%.1fkm", km));
             answer.addProperty("distanceM", String.valueOf(Math.round(km * 1000)));
             return answer;
@@ -503,13 +503,5 @@ final class RefuelRoutes {
 
     private static String tradeNo() {
         return new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(new Date()) + String.format("%04d", RANDOM.nextInt(10000));
-    }
-
-    private static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        return 6371 * 2 * Math.asin(Math.sqrt(a));
     }
 }

@@ -129,7 +129,7 @@ final class WalletRoutes {
 
         // The holder of a card that passed the three-factor check before.
         backend.auth("POST", "/hdd-system-web/Authenticate/getBankCard3",
-                call -> list(Store.all(store.checkedCards, "cardId", call.str("cardId"))));
+                call -> HomeRoutes.list(Store.all(store.checkedCards, "cardId", call.str("cardId"))));
 
         backend.auth("POST", DRIVER + "addBankCard", call -> {
             String cardId = call.str("cardId");
@@ -472,12 +472,6 @@ final class WalletRoutes {
         JsonObject view = Store.pub(oil);
         view.addProperty("sumBalance", oil.get("balance").getAsDouble());
         return view;
-    }
-
-    private static JsonArray list(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        rows.forEach(row -> array.add(Store.pub(row)));
-        return array;
     }
 
     private static String now() {

@@ -40,10 +40,10 @@ final class WaybillRoutes {
             for (JsonObject shipment : Store.all(store.shipments, "driverCode", Store.s(call.driver, "driverCode"))) {
                 JsonObject row = detail(store, shipment);
                 String dispatched = Store.s(row, "dispatchTime");
-                if (contains(row, Store.s(filter, "startAddress"), "startProvinceName", "startCityName", "startCountyName", "startStationName", "startAddress")
-                        && contains(row, Store.s(filter, "endAddress"), "endProvinceName", "endCityName", "endCountyName", "endStationName", "endAddress")
-                        && contains(row, Store.s(filter, "goodsDetailName"), "goodsName", "goodsDetailName")
-                        && contains(row, Store.s(filter, "vehicleNo"), "vehicleNo")
+                if (HomeRoutes.matches(row, Store.s(filter, "startAddress"), "startProvinceName", "startCityName", "startCountyName", "startStationName", "startAddress")
+                        && HomeRoutes.matches(row, Store.s(filter, "endAddress"), "endProvinceName", "endCityName", "endCountyName", "endStationName", "endAddress")
+                        && HomeRoutes.matches(row, Store.s(filter, "goodsDetailName"), "goodsName", "goodsDetailName")
+                        && HomeRoutes.matches(row, Store.s(filter, "vehicleNo"), "vehicleNo")
                         && anyOf(filter, "shipmentStatus", Store.i(row, "shipmentStatus"))
                         && anyOf(filter, "payStatus", Store.i(row, "payStatus"))
                         && (from.isEmpty() || dispatched.compareTo(from) >= 0)
@@ -67,7 +67,7 @@ final class WaybillRoutes {
             return null;
         });
 
-        backend.auth("POST", "/hdd-system-web/sysParameter/getSysParameterList", call -> list(store.sysParameters));
+        backend.auth("POST", "/hdd-system-web/sysParameter/getSysParameterList", call -> HomeRoutes.list(store.sysParameters));
 
         backend.auth("GET", "/hdd-ams-app/platform/getPlatformInfo", call ->
                 Store.pub(Store.need(Store.find(store.platforms, "carrierCode", call.str("carrierCode")), "平台信息不存在")));
@@ -343,25 +343,6 @@ final class WaybillRoutes {
         event.addProperty("operationEvent", text);
         event.add("shipmentProgressEventDto", data);
         shipment.getAsJsonArray("_progress").add(event);
-    }
-
-    private static JsonArray list(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        rows.forEach(row -> array.add(Store.pub(row)));
-        return array;
-    }
-
-    /** True when the wanted text is empty or contained in one of the row's fields. */
-    private static boolean contains(JsonObject row, String wanted, String... keys) {
-        if (wanted.trim().isEmpty()) {
-            return true;
-        }
-        for (String key : keys) {
-            if (Store.s(row, key).contains(wanted.trim())) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** True when the filter's array is absent or empty, or holds the value. */
