@@ -510,14 +510,11 @@ public class VehicleTest extends AppTestBase {
         }
         shadow.receiveResult(camera[0].intent, Activity.RESULT_OK, new Intent().putExtra("path", picture(fields).getPath()));
         waitFor("upload", () -> rows("files").size() > before);
-        for (int i = 0; i < 5; i++) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        // The slot's spinner ("<slot>_loading") shows until the app has the stand-in's answer.
+        android.content.res.Resources res = slot.getResources();
+        View spinner = screen.findViewById(res.getIdentifier(res.getResourceEntryName(slot.getId()) + "_loading", "id",
+                res.getResourcePackageName(slot.getId())));
+        waitFor("upload answered", () -> spinner.getVisibility() != View.VISIBLE);
     }
 
     /** A 1x1 PNG whose tEXt chunk carries the lines. */
