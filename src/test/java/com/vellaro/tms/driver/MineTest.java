@@ -84,6 +84,16 @@ public class MineTest extends AppTestBase {
         return list;
     }
 
+    /** Waits until the app has no request in flight and its answers have reached the screen (a tab's answer can come late). */
+    private static void answered() throws ReflectiveOperationException {
+        java.lang.reflect.Field client = rxhttp.wrapper.param.RxHttp.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) client.get(null)).dispatcher();
+        waitFor("requests answered", () -> dispatcher.runningCallsCount() == 0);
+        long until = System.currentTimeMillis() + 300;
+        waitFor("answers handled", () -> System.currentTimeMillis() > until);
+    }
+
     private static int rows(RecyclerView list) {
         return list.getAdapter() == null ? -1 : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
@@ -334,7 +344,8 @@ public class MineTest extends AppTestBase {
 
         ComplaintsActivity again = launch(ComplaintsActivity.class, null);
         RecyclerView after = again.findViewById(R.id.rv_record);
-        waitFor("no complaint being handled", () -> rows(after) == 0);
+        answered();
+        assertEquals(0, rows(after));
         again.findViewById(R.id.stv_complaint).performClick();
         waitFor("the handled complaint", () -> rows(after) == 1);
         assertEquals("SHP0004", ((com.vellaro.tms.driver.modules.mine.bean.ComplaintResponse)
