@@ -83,6 +83,21 @@ public abstract class AppTestBase {
         ARouter.getInstance().destroy();
     }
 
+    /** A field of the stand-in's state (its Store is package-private): a table's rows, or the stored files. */
+    @SuppressWarnings("unchecked")
+    protected <T> T store(String name) {
+        try {
+            java.lang.reflect.Field store = Backend.class.getDeclaredField("store");
+            store.setAccessible(true);
+            Object state = store.get(backend);
+            java.lang.reflect.Field field = state.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return (T) field.get(state);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -285,18 +285,8 @@ public class CargoTest extends AppTestBase {
     }
 
     /** A list of rows of the stand-in's state (backend.store, which is package-private there). */
-    @SuppressWarnings("unchecked")
     private List<JsonObject> rows(String name) {
-        try {
-            java.lang.reflect.Field store = com.vellaro.tms.backend.Backend.class.getDeclaredField("store");
-            store.setAccessible(true);
-            Object state = store.get(backend);
-            java.lang.reflect.Field rows = state.getClass().getDeclaredField(name);
-            rows.setAccessible(true);
-            return (List<JsonObject>) rows.get(state);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return store(name);
     }
 
     /** All the texts a dialog shows. */

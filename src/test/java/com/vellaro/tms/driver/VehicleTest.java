@@ -391,17 +391,8 @@ public class VehicleTest extends AppTestBase {
     /** A list (or the files) of the stand-in's state, read the way a test looks at backend.store. */
     @SuppressWarnings("unchecked")
     private <T extends java.util.Collection<?>> T rows(String name) {
-        try {
-            java.lang.reflect.Field storeField = backend.getClass().getDeclaredField("store");
-            storeField.setAccessible(true);
-            Object store = storeField.get(backend);
-            java.lang.reflect.Field field = store.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            Object value = field.get(store);
-            return (T) (value instanceof java.util.Map ? ((java.util.Map<?, ?>) value).keySet() : value);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        Object value = store(name);
+        return (T) (value instanceof java.util.Map ? ((java.util.Map<?, ?>) value).keySet() : value);
     }
 
     private CarDetailsActivity details(String vehicleCode, String vehicleNo) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -62,9 +61,8 @@ public class WalletTest extends AppTestBase {
     }
 
     /** The stand-in's rows of a table (its Store is package-private). */
-    @SuppressWarnings("unchecked")
-    private java.util.List<JsonObject> rows(String table) throws Exception {
-        return (java.util.List<JsonObject>) field(field(backend, "store"), table);
+    private java.util.List<JsonObject> rows(String table) {
+        return store(table);
     }
 
     private JsonObject row(String table, String key, String value) throws Exception {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -27,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
-import com.vellaro.tms.backend.Backend;
 import com.vellaro.driver.R;
 import com.vellaro.tms.driver.bean.HomeShipmentBean;
 import com.vellaro.tms.driver.modules.CameraActivity;
@@ -368,16 +366,7 @@ public class WaybillTest extends AppTestBase {
     }
 
     private Object storeField(String name) {
-        try {
-            java.lang.reflect.Field store = Backend.class.getDeclaredField("store");
-            store.setAccessible(true);
-            Object state = store.get(backend);
-            java.lang.reflect.Field field = state.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(state);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return store(name);
     }
 
     /** Confirms the date picker the screen opened, on the time it shows (now). */

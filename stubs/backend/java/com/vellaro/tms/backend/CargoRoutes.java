@@ -5,13 +5,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Set;
 
 /**
@@ -115,13 +112,7 @@ final class CargoRoutes {
         backend.auth("POST", SHIPMENT + "addShipment", call -> {
             JsonObject driver = call.driver;
             JsonObject goods = orderable(store, call.str("goodsCode"));
-            JsonObject vehicle = null;
-            for (JsonObject v : Store.all(store.vehicles, "driverCode", Store.s(driver, "driverCode"))) {
-                if (Store.s(v, "vehicleCode").equals(call.str("vehicleCode"))) {
-                    vehicle = v;
-                }
-            }
-            Store.need(vehicle, "车辆不存在");
+            JsonObject vehicle = VehicleRoutes.ownVehicle(store, call, call.str("vehicleCode"));
             if (uncertified(driver, "idCardStatus") || uncertified(driver, "driverCardStatus")) {
                 throw new Backend.Fail("司机身份证、驾驶证认证通过后方可接单");
             }
@@ -155,7 +146,7 @@ final class CargoRoutes {
             shipment.addProperty("driverIdCardStatus", Store.i(driver, "idCardStatus"));
             shipment.addProperty("driverCardStatus", Store.i(driver, "driverCardStatus"));
             shipment.addProperty("driverQualificationStatus", Store.i(driver, "qualificationStatus"));
-            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+            String now = Store.now();
             shipment.addProperty("createTime", now);
             shipment.addProperty("dispatchTime", now);
             shipment.addProperty("shipmentStatus", Store.i(goods, "isConsignerConform") == 1 ? 10 : 100);

@@ -123,10 +123,7 @@ final class MineRoutes {
      * the list's head shows those of its first row. Failed payments count in neither.
      */
     private static Object bills(Backend.Call call, Store store, String from, String to) throws Backend.Fail {
-        String account = Store.s(call.data(), "accountUid");
-        if (account.isEmpty() || !account.equals(Store.s(call.driver, "merchantId"))) {
-            throw new Backend.Fail("账户不存在");
-        }
+        String account = Store.s(WalletRoutes.ownAccount(store, call, Store.s(call.data(), "accountUid")), "accountUid");
         List<JsonObject> rows = new ArrayList<>();
         double in = 0;
         double out = 0;

@@ -24,8 +24,6 @@ final class RefuelRoutes {
 
     private static final String AMS = "/hdd-ams-app";
     /** Wrong pay passwords allowed before the account is locked; the tries are kept in the account row. */
-    static final int PWD_TRIES_ALLOWED = 5;
-    static final String PWD_TRIES = "_validateHavedNum";
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -46,20 +44,15 @@ final class RefuelRoutes {
         });
 
         // The session driver's wallet password; a wrong one counts a try, the right one clears them,
-        // and with PWD_TRIES_ALLOWED wrong tries the account is locked until the password is set anew.
+        // and with WalletRoutes.PWD_TRIES wrong tries the account is locked until the password is set anew.
         backend.auth("GET", "/hdd-pay-web/userCodebook/validatePwd", call -> {
-            JsonObject account = ownAccount(store, call);
+            JsonObject account = WalletRoutes.ownAccount(store, call, call.str("accountUid"));
             if (Store.s(account, "_payPassword").isEmpty()) {
                 throw new Backend.Fail("未设置支付密码");
             }
-            int tries = Store.i(account, PWD_TRIES);
-            boolean right = false;
-            if (tries < PWD_TRIES_ALLOWED) {
-                right = Store.s(account, "_payPassword").equalsIgnoreCase(call.str("encryptedPassword"));
-                tries = right ? 0 : tries + 1;
-                account.addProperty(PWD_TRIES, tries);
-            }
-            boolean locked = tries >= PWD_TRIES_ALLOWED;
+            boolean right = WalletRoutes.checkPwd(account, call.str("encryptedPassword"));
+            int tries = Store.i(account, "_validateHavedNum");
+            boolean locked = tries >= WalletRoutes.PWD_TRIES;
             JsonObject answer = new JsonObject();
             answer.addProperty("accountUid", Store.s(account, "accountUid"));
             answer.addProperty("channelCode", Store.s(account, "channelCode"));
@@ -69,7 +62,7 @@ final class RefuelRoutes {
             answer.addProperty("responseCode", right ? "00000" : "99999");
             answer.addProperty("responseDesc", right ? "密码正确" : locked ? "账户已锁定" : "支付密码错误");
             answer.addProperty("validateHavedNum", tries);
-            answer.addProperty("validateHavedNumAllowed", PWD_TRIES_ALLOWED);
+            answer.addProperty("validateHavedNumAllowed", WalletRoutes.PWD_TRIES);
             return answer;
         });
 
@@ -99,10 +92,7 @@ final class RefuelRoutes {
                     throw new Backend.Fail("该油卡已开通");
                 }
             }
-            int id = 0;
-            for (JsonObject account : store.oilAccounts) {
-                id = Math.max(id, Store.i(account, "id"));
-            }
+            int id = Store.nextId(store.oilAccounts) - 1;
             JsonObject account = new JsonObject();
             account.addProperty("accountUid", Store.s(driver, "merchantId"));
             account.addProperty("accountNo", String.format("OIL%04d", store.oilAccounts.size() + 1));
@@ -117,7 +107,7 @@ final class RefuelRoutes {
             account.addProperty("amsCardCode", "");
             account.addProperty("amsCardNo", "");
             account.addProperty("isActive", 1);
-            account.addProperty("createdTime", now());
+            account.addProperty("createdTime", Store.now());
             store.oilAccounts.add(account);
             call.msg = "油卡申请成功";
             JsonObject answer = new JsonObject();
@@ -151,7 +141,7 @@ final class RefuelRoutes {
             answer.addProperty("msg", "支付成功");
             answer.addProperty("orderStatus", "success");
             answer.addProperty("outerTradeNo", tradeNo());
-            answer.addProperty("handleTime", now());
+            answer.addProperty("handleTime", Store.now());
             return answer;
         });
 
@@ -188,7 +178,7 @@ final class RefuelRoutes {
             JsonObject account = ownOilAccount(store, call, call.str("oilAccountNo"));
             double amount = amount(call.str("amount"));
             JsonObject answer = new JsonObject();
-            answer.addProperty("handleTime", now());
+            answer.addProperty("handleTime", Store.now());
             if (amount > wallet.get("basicsBalance").getAsDouble()) {
                 answer.addProperty("status", 0);
                 answer.addProperty("msg", "手机钱包余额不足");
@@ -206,7 +196,7 @@ final class RefuelRoutes {
             trade.addProperty("tradeObjectDescRecord", Store.s(account, "platformName") + "油卡");
             trade.addProperty("payNumRecord", tradeNo());
             trade.addProperty("tradeTimeRecord", System.currentTimeMillis());
-            trade.addProperty("tradeTimeRecordStr", now());
+            trade.addProperty("tradeTimeRecordStr", Store.now());
             trade.addProperty("tradeStatusRecord", "PAY_SUCC");
             JsonObject kind = new JsonObject();
             kind.addProperty("tradeType", "PAY");
@@ -237,7 +227,7 @@ final class RefuelRoutes {
             JsonObject answer = new JsonObject();
             answer.addProperty("status", 0);
             answer.addProperty("msg", "待支付");
-            answer.addProperty("handleTime", now());
+            answer.addProperty("handleTime", Store.now());
             answer.add("wxPayData", pay);
             return answer;
         });
@@ -284,7 +274,7 @@ final class RefuelRoutes {
             code.addProperty("driverName", Store.s(call.driver, "driverName"));
             code.addProperty("driverPhone", Store.s(call.driver, "telephone"));
             code.addProperty("status", "waiting");
-            code.addProperty("createdTime", now());
+            code.addProperty("createdTime", Store.now());
             store.oilQrcodes.put(digits.toString(), code);
             JsonObject answer = new JsonObject();
             answer.addProperty("qrcodeText", "HDDOIL-" + digits);
@@ -329,7 +319,7 @@ final class RefuelRoutes {
             }
             result.addProperty("id", String.valueOf(store.oilQrcodes.size()));
             result.addProperty("orderNo", tradeNo());
-            result.addProperty("tradeTime", now());
+            result.addProperty("tradeTime", Store.now());
             result.addProperty("amount", String.format(Locale.ROOT, "%.2f", amount));
             result.addProperty("oilStationCode", Store.s(station, "code"));
             result.addProperty("oilStationName", Store.s(station, "name"));
@@ -376,15 +366,6 @@ final class RefuelRoutes {
             throw new Backend.Fail("司机不存在");
         }
         return call.driver;
-    }
-
-    /** The session driver's wallet account named by accountUid. */
-    private static JsonObject ownAccount(Store store, Backend.Call call) throws Backend.Fail {
-        JsonObject account = Store.need(Store.find(store.accounts, "accountUid", call.str("accountUid")), "账户不存在");
-        if (!call.str("accountUid").equals(Store.s(call.driver, "merchantId"))) {
-            throw new Backend.Fail("账户不存在");
-        }
-        return account;
     }
 
     /** One of the session driver's oil accounts. */
@@ -457,7 +438,7 @@ final class RefuelRoutes {
         log.addProperty("amount", String.format(Locale.ROOT, "%.2f", amount));
         log.addProperty("totalBalance", String.format(Locale.ROOT, "%.2f", account.get("balance").getAsDouble()));
         log.addProperty("businessTargetName", target);
-        log.addProperty("createdTime", now());
+        log.addProperty("createdTime", Store.now());
         log.addProperty("isRefunded", "0");
         log.addProperty("payStatus", "1");
         log.addProperty("remark", "");
@@ -495,10 +476,6 @@ final class RefuelRoutes {
 
     private static double round(double amount) {
         return Math.round(amount * 100) / 100.0;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
     }
 
     private static String tradeNo() {

@@ -206,12 +206,23 @@ final class Store {
         return find(drivers, "telephone", phone);
     }
 
+    /** The largest "id" of the rows plus one. */
+    static int nextId(List<JsonObject> rows) {
+        int id = 0;
+        for (JsonObject row : rows) {
+            id = Math.max(id, i(row, "id"));
+        }
+        return id + 1;
+    }
+
+    /** The time now as the app's beans carry it: "yyyy-MM-dd HH:mm:ss". */
+    static String now() {
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
     /** A new, not yet certified driver for a phone that logs in with an SMS code for the first time. */
     JsonObject register(String phone) {
-        int id = 0;
-        for (JsonObject driver : drivers) {
-            id = Math.max(id, i(driver, "id"));
-        }
+        int id = nextId(drivers) - 1;
         JsonObject driver = new JsonObject();
         driver.addProperty("id", id + 1);
         driver.addProperty("driverCode", String.format("DRV%04d", id + 1));

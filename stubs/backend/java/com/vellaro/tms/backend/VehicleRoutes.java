@@ -3,9 +3,7 @@ package com.vellaro.tms.backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -100,10 +98,7 @@ final class VehicleRoutes {
             checkDriver(call);
             String driverCode = Store.s(call.driver, "driverCode");
             checkPlate(store, call.body, driverCode, null);
-            int id = 0;
-            for (JsonObject vehicle : store.vehicles) {
-                id = Math.max(id, Store.i(vehicle, "id"));
-            }
+            int id = Store.nextId(store.vehicles) - 1;
             JsonObject vehicle = new JsonObject();
             vehicle.addProperty("id", id + 1);
             vehicle.addProperty("vehicleCode", String.format("VEH%04d", id + 1));
@@ -113,7 +108,7 @@ final class VehicleRoutes {
             for (Document document : VEHICLE_DOCUMENTS) {
                 vehicle.addProperty(document.status, NOT_SUBMITTED);
             }
-            vehicle.addProperty("createdTime", now());
+            vehicle.addProperty("createdTime", Store.now());
             submit(vehicle, call.body, VEHICLE_DOCUMENTS, VEHICLE_KEPT);
             store.vehicles.add(vehicle);
             call.msg = "车辆添加成功";
@@ -125,7 +120,7 @@ final class VehicleRoutes {
             JsonObject vehicle = ownVehicle(store, call, call.str("vehicleCode"));
             checkPlate(store, call.body, Store.s(vehicle, "driverCode"), vehicle);
             submit(vehicle, call.body, VEHICLE_DOCUMENTS, VEHICLE_KEPT);
-            vehicle.addProperty("updatedTime", now());
+            vehicle.addProperty("updatedTime", Store.now());
             call.msg = "提交成功";
             return null;
         });
@@ -153,7 +148,7 @@ final class VehicleRoutes {
         }
     }
 
-    private static JsonObject ownVehicle(Store store, Backend.Call call, String vehicleCode) throws Backend.Fail {
+    static JsonObject ownVehicle(Store store, Backend.Call call, String vehicleCode) throws Backend.Fail {
         JsonObject vehicle = Store.need(Store.find(store.vehicles, "vehicleCode", vehicleCode), "车辆不存在");
         if (!Store.s(vehicle, "driverCode").equals(Store.s(call.driver, "driverCode"))) {
             throw new Backend.Fail("车辆不存在");
@@ -217,7 +212,4 @@ final class VehicleRoutes {
         return false;
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

@@ -9,8 +9,6 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.interfaces.RSAKey;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -34,7 +32,7 @@ final class WalletRoutes {
     private static final String CODEBOOK = "/hdd-pay-web/userCodebook/";
     private static final String RESET_PAY_PWD = "resetPayPwd";
     /** Wrong pay passwords allowed in a row before the account is locked. */
-    private static final int PWD_TRIES = 5;
+    static final int PWD_TRIES = 5;
 
     private WalletRoutes() {
     }
@@ -118,8 +116,8 @@ final class WalletRoutes {
                 return answer;
             }
             JsonObject checked = Store.pub(holder);
-            checked.addProperty("createdTime", now());
-            checked.addProperty("updatedTime", now());
+            checked.addProperty("createdTime", Store.now());
+            checked.addProperty("updatedTime", Store.now());
             store.checkedCards.removeIf(c -> Store.s(c, "cardId").equals(cardId));
             store.checkedCards.add(checked);
             answer.addProperty("code", "0");
@@ -297,7 +295,7 @@ final class WalletRoutes {
             oil.addProperty("amsCardNo", Store.s(card, "cardNo"));
             oil.addProperty("amsCardCode", Store.s(card, "cardCode"));
             oil.addProperty("lossStatus", Store.s(card, "lossStatus"));
-            oil.addProperty("bindCardTime", now());
+            oil.addProperty("bindCardTime", Store.now());
             return null;
         });
 
@@ -330,7 +328,7 @@ final class WalletRoutes {
      * Checks a pay password (MD5) against the account's, counting the wrong tries in a row
      * ("_validateHavedNum") as validatePwd answers them: the right one clears them unless locked.
      */
-    private static boolean checkPwd(JsonObject account, String encryptedPassword) {
+    static boolean checkPwd(JsonObject account, String encryptedPassword) {
         int tries = Store.i(account, "_validateHavedNum");
         boolean right = tries < PWD_TRIES && Store.s(account, "_payPassword").equals(encryptedPassword);
         account.addProperty("_validateHavedNum", right ? 0 : Math.min(PWD_TRIES, tries + 1));
@@ -348,7 +346,7 @@ final class WalletRoutes {
     /** A withdraw trade record (in progress until the bank pays) of the account's new balance, with its day's totals. */
     private static JsonObject withdrawTrade(Store store, JsonObject account, JsonObject card, double amount, String payNum) {
         String uid = Store.s(account, "accountUid");
-        String time = now();
+        String time = Store.now();
         double in = 0;
         double out = amount;
         for (JsonObject other : Store.all(store.tradeRecords, "accountUserUidRecord", uid)) {
@@ -392,7 +390,7 @@ final class WalletRoutes {
         JsonObject oil = Store.find(store.oilAccounts, "amsCardCode", Store.s(card, "cardCode"));
         if (oil != null) {
             oil.addProperty("lossStatus", status);
-            oil.addProperty("lossTime", status.equals("20") ? now() : "");
+            oil.addProperty("lossTime", status.equals("20") ? Store.now() : "");
         }
         return null;
     }
@@ -406,7 +404,7 @@ final class WalletRoutes {
     }
 
     /** The session driver's wallet account with this accountUid. */
-    private static JsonObject ownAccount(Store store, Backend.Call call, String accountUid) throws Backend.Fail {
+    static JsonObject ownAccount(Store store, Backend.Call call, String accountUid) throws Backend.Fail {
         if (accountUid.isEmpty() || !accountUid.equals(Store.s(call.driver, "merchantId"))) {
             throw new Backend.Fail("账户不存在");
         }
@@ -434,12 +432,8 @@ final class WalletRoutes {
     /** A new bank card of the driver (BankListBean's fields); the first one is the default. */
     private static void addCard(Store store, JsonObject driver, String cardId, String bankCode, String bankName, String bankCnap,
                                 String bankTelephone, String ownerName, String ownerIdCardNo) {
-        int id = 0;
-        for (JsonObject card : store.bankCards) {
-            id = Math.max(id, Store.i(card, "id"));
-        }
         JsonObject card = new JsonObject();
-        card.addProperty("id", id + 1);
+        card.addProperty("id", Store.nextId(store.bankCards));
         card.addProperty("cardId", cardId);
         card.addProperty("bankCode", bankCode);
         card.addProperty("bankNameSc", bankName);
@@ -474,7 +468,4 @@ final class WalletRoutes {
         return view;
     }
 
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-    }
 }

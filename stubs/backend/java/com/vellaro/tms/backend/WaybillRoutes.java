@@ -195,7 +195,7 @@ final class WaybillRoutes {
                 }
             }
             JsonObject comment = new JsonObject();
-            comment.addProperty("id", store.comments.size() + 1);
+            comment.addProperty("id", Store.nextId(store.comments));
             for (String key : new String[] {"shipmentCode", "consignerCode", "consignerName", "vehicleNo"}) {
                 comment.addProperty(key, Store.s(detail(store, shipment), key));
             }
@@ -210,7 +210,7 @@ final class WaybillRoutes {
                 }
                 comment.addProperty(score, value);
             }
-            comment.addProperty("createdTime", LocalDateTime.now().format(TIME));
+            comment.addProperty("createdTime", Store.now());
             store.comments.add(comment);
             shipment.addProperty("comment", 0);
             call.code = "1000";
@@ -225,11 +225,7 @@ final class WaybillRoutes {
                 throw new Backend.Fail("请选择异常类型并填写详细描述");
             }
             JsonObject complaint = new JsonObject();
-            int id = 0;
-            for (JsonObject row : store.complaints) {
-                id = Math.max(id, Store.i(row, "id"));
-            }
-            complaint.addProperty("id", String.valueOf(id + 1));
+            complaint.addProperty("id", String.valueOf(Store.nextId(store.complaints)));
             for (String key : new String[] {"shipmentCode", "carrierName", "consignerName", "vehicleNo"}) {
                 complaint.addProperty(key, Store.s(detail(store, shipment), key));
             }
@@ -254,7 +250,7 @@ final class WaybillRoutes {
             }
             complaint.add("exceptionPicTempDtos", pictures);
             complaint.addProperty("shipmentComplaintStatus", 10);
-            complaint.addProperty("createdTime", LocalDateTime.now().format(TIME));
+            complaint.addProperty("createdTime", Store.now());
             store.complaints.add(complaint);
             call.msg = "提交成功";
             return null;
@@ -339,7 +335,7 @@ final class WaybillRoutes {
         }
         JsonObject event = new JsonObject();
         event.addProperty("eventType", type);
-        event.addProperty("createdTime", LocalDateTime.now().format(TIME));
+        event.addProperty("createdTime", Store.now());
         event.addProperty("operationEvent", text);
         event.add("shipmentProgressEventDto", data);
         shipment.getAsJsonArray("_progress").add(event);

@@ -13,9 +13,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
 
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -28,13 +25,8 @@ public final class ScanUtil {
     private ScanUtil() {
     }
 
-    /** The picture at the path (read through a stream, which the tests' JVM can close), or null. */
     public static Bitmap compressBitmap(Context context, String path) {
-        try (InputStream in = new FileInputStream(path)) {
-            return BitmapFactory.decodeStream(in);
-        } catch (IOException e) {
-            return null;
-        }
+        return BitmapFactory.decodeFile(path);
     }
 
     /** The codes found in the bitmap; empty when there is none. */

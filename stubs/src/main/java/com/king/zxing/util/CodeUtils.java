@@ -20,12 +20,7 @@ public final class CodeUtils {
 
     /** The text of the code in the picture at path, or null when there is none. */
     public static String parseCode(String path) {
-        Bitmap bitmap;
-        try (java.io.InputStream in = new java.io.FileInputStream(path)) {
-            bitmap = BitmapFactory.decodeStream(in);
-        } catch (java.io.IOException e) {
-            return null;
-        }
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
         if (bitmap == null) {
             return null;
         }

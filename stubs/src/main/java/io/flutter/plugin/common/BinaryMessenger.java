@@ -7,6 +7,6 @@ package io.flutter.plugin.common;
  */
 public interface BinaryMessenger {
 
-    /** Sets (or with null, clears) the handler for the calls Dart makes on the channel. */
+    /** Sets the handler for the calls Dart makes on the channel (stand-in wiring: MethodChannel registers through it). */
     void setMessageHandler(String channel, MethodChannel.MethodCallHandler handler);
 }
