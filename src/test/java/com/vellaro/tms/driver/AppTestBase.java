@@ -43,7 +43,7 @@ public abstract class AppTestBase {
     /** A driver who logged in earlier: the token and login info the app stores at login. */
     protected void signedIn(String phone, String password) throws java.io.IOException {
         String body = "{\"telephone\":\"" + phone + "\",\"password\":\"" + password + "\",\"loginType\":1}";
-        okhttp3.Request request = new okhttp3.Request.Builder().url(backend.baseUrl() + "hdd-system-app/driver/login")
+        okhttp3.Request request = new okhttp3.Request.Builder().url(backend.baseUrl() + "/hdd-system-app/driver/login")
                 .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), body)).build();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
             LoginInfoBean info = JSON.parseObject(response.body().string()).getObject("data", LoginInfoBean.class);

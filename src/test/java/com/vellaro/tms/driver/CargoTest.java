@@ -32,6 +32,7 @@ import com.vellaro.tms.driver.modules.sog.view.CarGoSearchActivity;
 import com.vellaro.tms.driver.modules.sog.view.CarGoSearchResultsActivity;
 import com.vellaro.tms.driver.modules.sog.view.CarOrderConfirmActivity;
 import com.vellaro.tms.driver.modules.sog.view.SogSlidingActivity;
+import com.vellaro.tms.driver.modules.waybill.view.WaybillLoadSignInActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -147,6 +148,12 @@ public class CargoTest extends AppTestBase {
         // The consigner does not confirm and the driver signs the loading in: to the load sign-in.
         assertTrue(signIn.getComponent().getClassName().endsWith("WaybillLoadSignInActivity"));
         assertEquals(waybill.get("shipmentCode").getAsString(), signIn.getStringExtra("shipmentCode"));
+        // The waybill keeps its cargo's two decimals of weight: the sign-in takes 28.46 t as typed.
+        WaybillLoadSignInActivity load = launch(WaybillLoadSignInActivity.class, signIn);
+        waitFor("the form", () -> load.findViewById(R.id.cl_waybill_load_sign_in_group_photo).getVisibility() == View.INVISIBLE);
+        EditText weight = load.findViewById(R.id.et_waybill_load_sign_in_load_weight);
+        weight.setText("28.46");
+        assertEquals("28.46", weight.getText().toString());
     }
 
     @Test

@@ -185,6 +185,8 @@ public class LegacyTest extends AppTestBase {
         assertEquals("货源详情", centreText(detail));
         TextView company = detail.findViewById(R.id.tv_company_name);
         waitFor("the goods detail", () -> "北方能源公司".equals(company.getText().toString()));
+        assertEquals("动力煤", ((TextView) detail.findViewById(R.id.tv_good)).getText().toString());
+        assertEquals("(大同市云冈区)", ((TextView) detail.findViewById(R.id.tv_waybill_start_point_area)).getText().toString());
     }
 
     @Test

@@ -58,7 +58,7 @@ public class MineTest extends AppTestBase {
 
     /** The envelope of a request to the stand-in with the app's session token (a JSON body when given). */
     private JSONObject call(String path, String json) throws java.io.IOException {
-        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(backend.baseUrl() + path)
+        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(backend.baseUrl() + "/" + path)
                 .header("token", LoginTest.token().isEmpty() ? "none" : LoginTest.token());
         if (json != null) {
             request.post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json));
@@ -161,7 +161,7 @@ public class MineTest extends AppTestBase {
         JSONObject driver = call("hdd-system-app/driver/getDriverByCode?code=DRV0001", null).getJSONObject("data");
         byte[] stored;
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(backend.baseUrl() + "hdd-file-web" + driver.getString("headPicTemp")).build()).execute()) {
+                .url(backend.baseUrl() + "/hdd-file-web" + driver.getString("headPicTemp")).build()).execute()) {
             stored = response.body().bytes();
         }
         assertTrue(stored.length < picked);

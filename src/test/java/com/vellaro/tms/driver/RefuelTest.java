@@ -367,11 +367,11 @@ public class RefuelTest extends AppTestBase {
     }
 
     private JSONObject get(String path) throws Exception {
-        return call(new okhttp3.Request.Builder().url(backend.baseUrl() + path));
+        return call(new okhttp3.Request.Builder().url(backend.baseUrl() + "/" + path));
     }
 
     private JSONObject post(String path, String json) throws Exception {
-        return call(new okhttp3.Request.Builder().url(backend.baseUrl() + path)
+        return call(new okhttp3.Request.Builder().url(backend.baseUrl() + "/" + path)
                 .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json)));
     }
 

@@ -305,6 +305,10 @@ public class WalletTest extends AppTestBase {
         TextView amount = details.findViewById(R.id.tv_withdraw_details_order_amount);
         waitFor("details", () -> amount.getText().toString().equals("¥100.00"));
         assertEquals("城市商业银行 尾号2333", ((TextView) details.findViewById(R.id.tv_withdraw_details_card_acct_bank_name)).getText().toString());
+        // Its bill shows the withdrawal's progress (trade type WIDR) and the card it went to.
+        JsonObject trade = rows("tradeRecords").get(rows("tradeRecords").size() - 1);
+        assertEquals("WIDR", trade.getAsJsonObject("trade").get("tradeType").getAsString());
+        assertEquals("城市商业银行(2333)", trade.get("tradeObjectDescRecord").getAsString());
     }
 
     @Test
@@ -314,6 +318,8 @@ public class WalletTest extends AppTestBase {
         add.upload(picture("BANK_CARD_ID=6228480011112222444"));
         TextView bank = add.findViewById(R.id.tv_bank_name);
         waitFor("bank looked up", () -> bank.getText().toString().equals("农业银行"));
+        // A driver can tap it only once the card number, phone and ID number are valid.
+        assertTrue(add.findViewById(R.id.tv_login_pwd).isEnabled());
         add.findViewById(R.id.tv_login_pwd).performClick();
         waitFor("card added", add::isFinishing);
         assertEquals("银行卡绑定成功", ShadowToast.getTextOfLatestToast());
@@ -362,6 +368,7 @@ public class WalletTest extends AppTestBase {
         add.upload(picture("BANK_CARD_ID=6222000033334444555"));
         TextView bank = add.findViewById(R.id.tv_bank_name);
         waitFor("bank looked up", () -> bank.getText().toString().equals("城市商业银行"));
+        assertTrue(add.findViewById(R.id.tv_login_pwd).isEnabled());
         add.findViewById(R.id.tv_login_pwd).performClick();
         waitFor("refusal", () -> {
             Dialog dialog = ShadowDialog.getLatestDialog();

@@ -85,6 +85,7 @@ public class WaybillTest extends AppTestBase {
         WaybillSearchActivity search = launch(WaybillSearchActivity.class, waitForStart());
         ((EditText) search.findViewById(R.id.et_waybill_search_product_name)).setText("煤");
         search.findViewById(R.id.cb_waybill_search_for_unloading).performClick();
+        search.findViewById(R.id.cb_waybill_search_not_pay).performClick();
         search.findViewById(R.id.stv_waybill_search_search).performClick();
         WaybillSearchResultActivity result = launch(WaybillSearchResultActivity.class, waitForStart());
         waitFor("found waybills", () -> codes(result).equals(List.of("SHP0002")));
@@ -178,7 +179,7 @@ public class WaybillTest extends AppTestBase {
         idle();
         Intent banks = shadowOf(complete).getNextStartedActivityForResult().intent;
         assertEquals("com.vellaro.tms.driver.modules.mine.view.MyBankListActivity", banks.getComponent().getClassName());
-        BankListBean card = new BankListBean("B001", "城市商业银行", "110101198001011234", "6222000011112222333", 1,
+        BankListBean card = new BankListBean("B001", "城市商业银行", "110101198001011232", "6222000011112222333", 1,
                 "王建国", "13800000001", 21, 1, 1, "王建国", true);
         shadowOf(complete).receiveResult(banks, Activity.RESULT_OK, new Intent().putExtra("selectBank", card));
         assertEquals("城市商业银行(2333)", text(complete, R.id.tv_waybill_complete_bank_account));

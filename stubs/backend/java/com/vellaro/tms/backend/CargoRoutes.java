@@ -26,9 +26,9 @@ final class CargoRoutes {
     private static final String[] GOODS_KEYS = {"goodsCode", "goodsName", "goodsDetailName", "consignerCode", "consignerName",
         "carrierCode", "carrierName", "startStationName", "startProvinceName", "startCityName", "startCountyName", "startAddress",
         "startLat", "startLng", "endStationName", "endProvinceName", "endCityName", "endCountyName", "endAddress", "endLat", "endLng",
-        "priceMethodStr", "settlementObject", "transportPrice", "transportPaymentType", "isConsignerConform", "isDriverLoad",
+        "settlementObject", "transportPrice", "transportPaymentType", "isConsignerConform", "isDriverLoad",
         "isDriverUnload", "isLoadInfo", "isLoadPound", "isUnloadInfo", "isUnloadPound", "chiefDriverPrice", "chiefDriverPriceUnit",
-        "chiefDriverDeductMethod"};
+        "chiefDriverDeductMethod", "quantityDecimal", "isPhotoUpload"};
     /** Payee and remark keys of the order (CreateShipmentBean) that the waybill keeps. */
     private static final String[] ORDER_KEYS = {"transportPaymentAccount", "transportPaymentName", "transportDriverIdCard",
         "transportPayeeBank", "transportPayeeBankNo", "transportPayeeName", "chiefDriverPaymentAccount", "chiefDriverPaymentName",
@@ -71,8 +71,16 @@ final class CargoRoutes {
             return Backend.page(call, views(store, codes, call));
         });
 
-        backend.auth("GET", GOODS + "getDriverGoodsDetail", call ->
-                view(Store.need(Store.find(store.goods, "goodsCode", call.str("goodsCode")), "货源不存在"), call.driver));
+        // Also under the names the legacy captain detail (CarDetailCaptainActivity) reads.
+        backend.auth("GET", GOODS + "getDriverGoodsDetail", call -> {
+            JsonObject row = view(Store.need(Store.find(store.goods, "goodsCode", call.str("goodsCode")), "货源不存在"), call.driver);
+            row.addProperty("loadStationName", Store.s(row, "startStationName"));
+            row.addProperty("unloadStationName", Store.s(row, "endStationName"));
+            row.addProperty("productName", Store.s(row, "goodsDetailName"));
+            row.addProperty("senderProvinceCityArea", String.join(",", Store.s(row, "startProvinceName"), Store.s(row, "startCityName"), Store.s(row, "startCountyName")));
+            row.addProperty("receiverProvinceCityArea", String.join(",", Store.s(row, "endProvinceName"), Store.s(row, "endCityName"), Store.s(row, "endCountyName")));
+            return row;
+        });
 
         backend.auth("GET", "/hdd-system-web/sysOrg/getSysOrgByCode",
                 call -> Store.pub(Store.need(Store.find(store.orgs, "orgCode", call.str("orgCode")), "企业不存在")));
@@ -134,6 +142,8 @@ final class CargoRoutes {
                     shipment.add(key, goods.get(key).deepCopy());
                 }
             }
+            // The waybill screens write "元/" before the unit themselves ("元/吨" on the cargo is "吨" here).
+            shipment.addProperty("priceMethodStr", Store.s(goods, "priceMethodStr").replace("元/", ""));
             shipment.addProperty("vehicleNo", Store.s(vehicle, "vehicleNo"));
             shipment.addProperty("vehicleCode", Store.s(vehicle, "vehicleCode"));
             shipment.addProperty("energyCodeSc", Store.s(vehicle, "energyCodeSc"));
@@ -155,7 +165,7 @@ final class CargoRoutes {
             shipment.addProperty("transportPriceStr", Store.i(goods, "settlementObject") == 2 ? "面议"
                     : Store.s(goods, "transportPrice") + Store.s(goods, "priceMethodStr"));
             shipment.addProperty("paymentAmount", 0.0);
-            shipment.addProperty("payStatus", 0);
+            shipment.addProperty("payStatus", 10);
             for (String key : ORDER_KEYS) {
                 if (!call.str(key).isEmpty()) {
                     shipment.addProperty(key, call.str(key));

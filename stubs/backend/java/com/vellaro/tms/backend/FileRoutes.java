@@ -47,7 +47,7 @@ final class FileRoutes {
         backend.store.files.put(key, bytes);
         JsonObject answer = read(bytes);
         answer.addProperty("key", key);
-        answer.addProperty("tempUrl", backend.baseUrl() + Backend.FILES.substring(1) + key);
+        answer.addProperty("tempUrl", backend.baseUrl() + Backend.FILES + key);
         return answer;
     }
 

@@ -55,7 +55,7 @@ final class HomeRoutes {
             if (compareVersions(call.str("versionId"), Store.s(store.version, "newVersion")) >= 0) {
                 answer.addProperty("forceUpdate", "0");
             }
-            answer.addProperty("updateLink", backend.baseUrl() + Backend.FILES.substring(1) + Store.s(store.version, "file"));
+            answer.addProperty("updateLink", backend.baseUrl() + Backend.FILES + Store.s(store.version, "file"));
             return answer;
         });
 

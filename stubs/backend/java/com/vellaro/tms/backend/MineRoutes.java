@@ -92,7 +92,7 @@ final class MineRoutes {
                 if (!key.trim().isEmpty()) {
                     JsonObject picture = new JsonObject();
                     picture.addProperty("key", key.trim());
-                    picture.addProperty("tempUrl", backend.baseUrl() + Backend.FILES.substring(1) + key.trim());
+                    picture.addProperty("tempUrl", backend.baseUrl() + Backend.FILES + key.trim());
                     pictures.add(picture);
                 }
             }

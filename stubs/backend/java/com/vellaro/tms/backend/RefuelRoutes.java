@@ -23,7 +23,6 @@ import java.util.Locale;
 final class RefuelRoutes {
 
     private static final String AMS = "/hdd-ams-app";
-    /** Wrong pay passwords allowed before the account is locked; the tries are kept in the account row. */
 
     private static final SecureRandom RANDOM = new SecureRandom();
 

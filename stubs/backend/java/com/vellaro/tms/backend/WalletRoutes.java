@@ -363,7 +363,8 @@ final class WalletRoutes {
         trade.addProperty("tradeAmountRecord", amount);
         trade.addProperty("accountBalanceRecord", account.get("basicsBalance").getAsDouble());
         trade.addProperty("tradeTypeDescRecord", "提现");
-        trade.addProperty("tradeObjectDescRecord", Store.s(card, "bankNameSc"));
+        String cardId = Store.s(card, "cardId");
+        trade.addProperty("tradeObjectDescRecord", Store.s(card, "bankNameSc") + "(" + cardId.substring(Math.max(0, cardId.length() - 4)) + ")");
         trade.addProperty("payNumRecord", payNum);
         trade.addProperty("tradeTimeRecord", System.currentTimeMillis());
         trade.addProperty("tradeTimeRecordStr", time);
@@ -371,6 +372,9 @@ final class WalletRoutes {
         trade.addProperty("cardAcctNo", Store.s(card, "cardId"));
         trade.addProperty("cardAcctName", Store.s(card, "ownerName"));
         trade.addProperty("cardAcctBankName", Store.s(card, "bankNameSc"));
+        JsonObject type = new JsonObject();
+        type.addProperty("tradeType", "WIDR");
+        trade.add("trade", type);
         trade.addProperty("inAmountTotalByDay", in);
         trade.addProperty("outAmountTotalByDay", out);
         store.tradeRecords.add(trade);

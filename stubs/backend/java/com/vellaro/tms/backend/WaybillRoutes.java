@@ -160,7 +160,7 @@ final class WaybillRoutes {
                     JsonObject dto = copy.getAsJsonObject("shipmentProgressEventDto");
                     for (String key : new String[] {"loadPoundPic", "loadVehiclePeoplePics", "unloadPoundPic", "unloadVehiclePeoplePics"}) {
                         if (!Store.s(dto, key).isEmpty()) {
-                            dto.addProperty(key + "Url", backend.baseUrl() + Backend.FILES.substring(1) + Store.s(dto, key));
+                            dto.addProperty(key + "Url", backend.baseUrl() + Backend.FILES + Store.s(dto, key));
                         }
                     }
                     events.add(copy);
@@ -244,7 +244,7 @@ final class WaybillRoutes {
                     }
                     JsonObject picture = new JsonObject();
                     picture.addProperty("key", key);
-                    picture.addProperty("tempUrl", backend.baseUrl() + Backend.FILES.substring(1) + key);
+                    picture.addProperty("tempUrl", backend.baseUrl() + Backend.FILES + key);
                     pictures.add(picture);
                 }
             }
