@@ -157,6 +157,20 @@ public class CargoTest extends AppTestBase {
     }
 
     @Test
+    public void bankPaidOrderWithoutADefaultCardAsksForOne() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        // No bank card, and no waybill of this bank-paid cargo running on the vehicle.
+        rows("bankCards").clear();
+        rows("shipments").removeIf(waybill -> waybill.get("goodsCode").getAsString().equals("GDS0001"));
+        detail("GDS0001").findViewById(R.id.btn_create_order).performClick();
+        CarOrderConfirmActivity confirm = launch(CarOrderConfirmActivity.class, waitForStart());
+        later();
+        confirm.findViewById(R.id.btn_create_order).performClick();
+        waitFor("prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && dialogText(ShadowDialog.getLatestDialog()).contains("请选择一张银行卡，便于货主支付货款"));
+    }
+
+    @Test
     public void carrierSettledOrderIsDirectAndCannotBeTakenTwice() throws Exception {
         signedIn(CERTIFIED, "driver123");
         int before = rows("shipments").size();

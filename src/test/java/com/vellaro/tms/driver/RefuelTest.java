@@ -165,6 +165,8 @@ public class RefuelTest extends AppTestBase {
         TextView arrival = screen.findViewById(R.id.tv_money);
         // 2 % cash-back on diesel recharges.
         waitFor("cash-back", () -> arrival.getText().toString().contains("153.00"));
+        // The arrival line is the screen's own, below the amount tiles, which keep their amounts.
+        assertEquals("100元", text(screen.findViewById(R.id.rv_oil_pay), 0, R.id.tv_money));
         screen.findViewById(R.id.contentLayout_wallet).performClick();
         screen.findViewById(R.id.stv_payment).performClick();
         type(payPasswordSheet(), PAY_PASSWORD);
@@ -241,6 +243,31 @@ public class RefuelTest extends AppTestBase {
         assertEquals(350.0, oilAccount("OIL0001").getDoubleValue("sumBalance"), 0.001);
         // The diesel code went with the new one.
         assertEquals("付款码已失效", purchase(diesel, "OS001", "YP0000101", "50").getString("msg"));
+    }
+
+    @Test
+    public void lngStationOpensAnLngCardAndPaysWithIt() throws Exception {
+        at(39.818, 116.292);
+        ReFuelListActivity list = launch(ReFuelListActivity.class, new Intent().putExtra("isOpenLocation", true));
+        RecyclerView rows = list.findViewById(R.id.rv_refuel);
+        waitFor("stations", () -> rows.getAdapter().getItemCount() > 0);
+        assertEquals("南环物流加气站", text(rows, 0, R.id.tv_title));
+        child(rows, 0).performClick();
+        RefuelDetailActivity detail = launch(RefuelDetailActivity.class, waitForStart());
+        waitFor("station", () -> ((RecyclerView) detail.findViewById(R.id.rv_refuel_detail)).getAdapter().getItemCount() > 0);
+        later();
+        detail.findViewById(R.id.stv_pay).performClick();
+        waitFor("card offer", () -> message() != null && message().contains("您尚未申请LNG"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        RefuelPaymentActivity pay = launch(RefuelPaymentActivity.class, waitForStart());
+        waitFor("oil card", () -> pay.findViewById(R.id.rv_pay_method).getVisibility() == View.VISIBLE);
+        type(pay.getWindow().getDecorView(), "100");
+        pay.findViewById(R.id.stv_pay).performClick();
+        // The new LNG card has nothing on it yet: it is recharged first, not the diesel card charged.
+        Intent recharge = waitForStart();
+        assertEquals(RefuelPayActivity.class.getName(), recharge.getComponent().getClassName());
+        assertEquals("lngToUser", ((MineCardBagInfoBean) recharge.getSerializableExtra("oilCardInfo")).accountType);
+        assertEquals(100.0, recharge.getDoubleExtra("rechargeAmount", 0), 0.001);
     }
 
     // ---- helpers ----

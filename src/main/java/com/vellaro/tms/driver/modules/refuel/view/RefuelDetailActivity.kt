@@ -300,7 +300,8 @@ class RefuelDetailActivity : HDDBaseActivity<EmptyPresenter>() {
         openDriverOilAccount(changeOilType(),
             this, object : RequestListener<String> {
                 override fun success(r: String?) {
-                    payDialog(Comments.isSetPwd)
+                    // Looks the opened card up, so that paying goes on with it.
+                    getSearchOilAccount()
 
                 }
 
