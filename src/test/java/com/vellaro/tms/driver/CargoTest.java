@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,9 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.vellaro.driver.R;
 import com.vellaro.tms.driver.modules.MainActivity;
 import com.vellaro.tms.driver.modules.HmsScansActivity;
@@ -40,8 +33,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,12 +59,12 @@ public class CargoTest extends AppTestBase {
 
         View first = row(list, 0);
         first.findViewById(R.id.tv_collection).performClick();
-        waitFor("favourite shown", () -> ((TextView) row(list, 0).findViewById(R.id.tv_collection)).getText().toString().equals("已收藏"));
+        waitFor("favourite shown", () -> text(row(list, 0), R.id.tv_collection).equals("已收藏"));
         assertTrue(favourites().contains(new JsonPrimitive("GDS0001")));
 
         row(list, 0).performClick();
         Intent detail = waitForStart();
-        assertEquals(CarGoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertOpens(CarGoDetailActivity.class, detail);
         assertEquals("GDS0001", detail.getStringExtra("goodCode"));
     }
 
@@ -124,12 +115,12 @@ public class CargoTest extends AppTestBase {
         signedIn(CERTIFIED, "driver123");
         int before = rows("shipments").size();
         CarGoDetailActivity detail = detail("GDS0005");
-        assertEquals("玉米", ((TextView) detail.findViewById(R.id.tv_good)).getText().toString());
+        assertEquals("玉米", text(detail, R.id.tv_good));
         detail.findViewById(R.id.btn_create_order).performClick();
 
         // The driver is paid (settlementObject 1): the payee account is confirmed first.
         Intent confirmIntent = waitForStart();
-        assertEquals(CarOrderConfirmActivity.class.getName(), confirmIntent.getComponent().getClassName());
+        assertOpens(CarOrderConfirmActivity.class, confirmIntent);
         CarOrderConfirmActivity confirm = launch(CarOrderConfirmActivity.class, confirmIntent);
         TextView payee = confirm.findViewById(R.id.tv_wallet_people);
         // The wallet is open (personAccountStatus 200): its holder is shown.
@@ -166,8 +157,7 @@ public class CargoTest extends AppTestBase {
         CarOrderConfirmActivity confirm = launch(CarOrderConfirmActivity.class, waitForStart());
         later();
         confirm.findViewById(R.id.btn_create_order).performClick();
-        waitFor("prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && dialogText(ShadowDialog.getLatestDialog()).contains("请选择一张银行卡，便于货主支付货款"));
+        waitFor("prompt", () -> dialogMessage() != null && dialogMessage().contains("请选择一张银行卡，便于货主支付货款"));
     }
 
     @Test
@@ -185,8 +175,7 @@ public class CargoTest extends AppTestBase {
         // Taking it again, from the cargo's detail opened anew.
         later();
         detail("GDS0004").findViewById(R.id.btn_create_order).performClick();
-        waitFor("refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && dialogText(ShadowDialog.getLatestDialog()).contains("车辆有未完成运单"));
+        waitFor("refusal", () -> dialogMessage() != null && dialogMessage().contains("车辆有未完成运单"));
         assertEquals(before + 1, rows("shipments").size());
     }
 
@@ -207,7 +196,7 @@ public class CargoTest extends AppTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), CarGoDetailActivity.class).putExtra("goodCode", "GDS0004"));
         waitFor("certification dialog", () -> detail.mDataBean != null && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialogText(dialog).contains(detail.getString(R.string.certification_all_no)));
+        assertTrue(dialogMessage().contains(detail.getString(R.string.certification_all_no)));
         dialog.findViewById(R.id.btn_pos).performClick();
         assertTrue(waitForStart().getComponent().getClassName().endsWith("RealNameAuthStep1Activity"));
 
@@ -223,17 +212,19 @@ public class CargoTest extends AppTestBase {
         signedIn(CERTIFIED, "driver123");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Intent detail = scanPicture("https://app.example/goods?goodsCode=GDS0004");
-        assertEquals(CarGoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        scanPicture(launch(HmsScansActivity.class, null), "https://app.example/goods?goodsCode=GDS0004");
+        Intent detail = waitForStart();
+        assertOpens(CarGoDetailActivity.class, detail);
         assertEquals("GDS0004", detail.getStringExtra("goodCode"));
 
         later();
-        Intent company = scanPicture("https://app.example/org?orgCode=ORG0005");
+        scanPicture(launch(HmsScansActivity.class, null), "https://app.example/org?orgCode=ORG0005");
+        Intent company = waitForStart();
         ScanResultActivity list = launch(ScanResultActivity.class, company);
         TextView name = list.findViewById(R.id.tv_company_scan);
         waitFor("company name", () -> name.getText().toString().equals("金石水泥公司"));
         assertEquals(List.of("GDS0004", "GDS0006"), shownCodes(list.findViewById(R.id.recycler_view_car_go_scan)));
-        assertEquals("2条", ((TextView) list.findViewById(R.id.tv_goods_num_scan)).getText().toString());
+        assertEquals("2条", text(list, R.id.tv_goods_num_scan));
     }
 
     /** Opens the search results; their list loads through the pull-down header's refresh, which takes a moment. */
@@ -255,28 +246,6 @@ public class CargoTest extends AppTestBase {
         return detail;
     }
 
-    /** Scans a QR code picture from the album on the scan screen; the screen it opens. */
-    private Intent scanPicture(String text) throws Exception {
-        HmsScansActivity scan = launch(HmsScansActivity.class, null);
-        com.vellaro.tms.lib_common.widget.layout.ActionBar bar = scan.findViewById(R.id.actionbar);
-        bar.getRightView().performClick();
-        Intent picker = waitForStart();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 300; x++) {
-            for (int y = 0; y < 300; y++) {
-                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
-            }
-        }
-        File file = new File(scan.getCacheDir(), "qr" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(scan).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        return waitForStart();
-    }
-
     /** Waits for the list to show its rows, lays them out and gives their goods codes. */
     private static List<String> shownCodes(RecyclerView list) {
         waitFor("cargo rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
@@ -288,12 +257,6 @@ public class CargoTest extends AppTestBase {
         return codes;
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.getChildAt(position);
-    }
-
     private static List<String> codes(List<JsonObject> rows) {
         List<String> codes = new ArrayList<>();
         rows.forEach(row -> codes.add(row.get("goodsCode").getAsString()));
@@ -303,28 +266,5 @@ public class CargoTest extends AppTestBase {
     private com.google.gson.JsonArray favourites() {
         JsonObject driver = rows("drivers").get(0);
         return driver.has("_favoriteGoods") ? driver.getAsJsonArray("_favoriteGoods") : new com.google.gson.JsonArray();
-    }
-
-    /** A list of rows of the stand-in's state (backend.store, which is package-private there). */
-    private List<JsonObject> rows(String name) {
-        return store(name);
-    }
-
-    /** All the texts a dialog shows. */
-    private static String dialogText(Dialog dialog) {
-        StringBuilder text = new StringBuilder();
-        collect(dialog.getWindow().getDecorView(), text);
-        return text.toString();
-    }
-
-    private static void collect(View view, StringBuilder text) {
-        if (view instanceof TextView) {
-            text.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), text);
-            }
-        }
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,9 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.vellaro.driver.R;
 import com.vellaro.tms.driver.app.consts.RouteJumpUtil;
 import com.vellaro.tms.driver.modules.ScalingScannerActivity;
@@ -40,11 +36,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -69,30 +62,16 @@ public class LegacyTest extends AppTestBase {
     }
 
     /** The old scanner's album button, with a picture of a QR code holding text. */
-    private static void scanPicture(String text) throws Exception {
+    private static void scanWithOldScanner(String text) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ScalingScannerActivity scanner = launch(ScalingScannerActivity.class, routed("/app/ScalingScanner"));
-        ((ActionBar) scanner.findViewById(R.id.actionbar)).getRightView().performClick();
-        idle();
-        ShadowActivity.IntentForResult picker = shadowOf(scanner).getNextStartedActivityForResult();
-        assertEquals(picker.intent, nextStarted());
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 300; x++) {
-            for (int y = 0; y < 300; y++) {
-                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
-            }
-        }
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "code.png");
-        javax.imageio.ImageIO.write(image, "png", picture);
-        shadowOf(scanner).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        scanPicture(launch(ScalingScannerActivity.class, routed("/app/ScalingScanner")), text);
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void oldScannerHandsTheGoodsCodeToTheCargoDetail() throws Exception {
-        scanPicture("https://www.app.example/appH5/scan?goodsCode=GDS0001");
+        scanWithOldScanner("https://www.app.example/appH5/scan?goodsCode=GDS0001");
         Intent detail = waitForStart();
         assertEquals("com.vellaro.tms.driver.modules.sog.view.CarGoDetailActivity", detail.getComponent().getClassName());
         assertEquals("GDS0001", detail.getStringExtra("goodCode"));
@@ -102,7 +81,7 @@ public class LegacyTest extends AppTestBase {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void oldScannerHandsACompanyCodeToTheScanResultAsItReadsIt() throws Exception {
-        scanPicture("https://www.app.example/appH5/scan?orgCode=ORG0001");
+        scanWithOldScanner("https://www.app.example/appH5/scan?orgCode=ORG0001");
         Intent result = waitForStart();
         assertEquals("com.vellaro.tms.driver.modules.home.view.ScanResultActivity", result.getComponent().getClassName());
         assertEquals("ORG0001", result.getStringExtra("orgCode"));
@@ -139,7 +118,7 @@ public class LegacyTest extends AppTestBase {
         arguments.put("params", params);
         engine.getDartExecutor().handleMessageFromDart("com.huoda.native/intent", new MethodCall("intent", arguments), result);
         Intent page = nextStarted();
-        assertEquals(MMDFlutterActivity.class.getName(), page.getComponent().getClassName());
+        assertOpens(MMDFlutterActivity.class, page);
         assertEquals("waybill/complete", page.getStringExtra("route"));
         JSONObject sent = new JSONObject(page.getStringExtra("params"));
         assertEquals(7, sent.getInt("id"));
@@ -153,28 +132,22 @@ public class LegacyTest extends AppTestBase {
         MessageListActivity list = launch(MessageListActivity.class, waitForStart());
         assertEquals("消息中心", centreText(list));
         RecyclerView messages = list.findViewById(R.id.rv_item_message);
-        layout(messages);
+        idle();
         assertEquals(3, messages.getAdapter().getItemCount());
-        View first = messages.getChildAt(0);
-        assertEquals("您的运单已装货签收，请按时送达卸货地。", ((TextView) first.findViewById(R.id.tv_message_context)).getText().toString());
+        View first = row(messages, 0);
+        assertEquals("您的运单已装货签收，请按时送达卸货地。", text(first, R.id.tv_message_context));
         assertEquals(View.VISIBLE, first.findViewById(R.id.stv_message).getVisibility());
         assertEquals(View.INVISIBLE, messages.getChildAt(2).findViewById(R.id.stv_message).getVisibility());
 
         ((ActionBar) list.findViewById(R.id.actionbar)).getRightView().performClick();
-        layout(messages);
-        assertEquals(View.INVISIBLE, messages.getChildAt(0).findViewById(R.id.stv_message).getVisibility());
+        idle();
+        assertEquals(View.INVISIBLE, row(messages, 0).findViewById(R.id.stv_message).getVisibility());
 
         later();
         messages.getChildAt(1).performClick();
         Intent detail = waitForStart();
-        assertEquals(MessageDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertOpens(MessageDetailActivity.class, detail);
         assertFalse(launch(MessageDetailActivity.class, detail).isFinishing());
-    }
-
-    private static void layout(RecyclerView view) {
-        idle();
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 2000);
     }
 
     @Test
@@ -185,8 +158,8 @@ public class LegacyTest extends AppTestBase {
         assertEquals("货源详情", centreText(detail));
         TextView company = detail.findViewById(R.id.tv_company_name);
         waitFor("the goods detail", () -> "北方能源公司".equals(company.getText().toString()));
-        assertEquals("动力煤", ((TextView) detail.findViewById(R.id.tv_good)).getText().toString());
-        assertEquals("(大同市云冈区)", ((TextView) detail.findViewById(R.id.tv_waybill_start_point_area)).getText().toString());
+        assertEquals("动力煤", text(detail, R.id.tv_good));
+        assertEquals("(大同市云冈区)", text(detail, R.id.tv_waybill_start_point_area));
     }
 
     @Test
@@ -203,7 +176,7 @@ public class LegacyTest extends AppTestBase {
         ARouter.getInstance().build("/driver/RefuelingActivity").withString("title", "加油").withString("tvTipInfo", "加油功能即将上线").navigation();
         RefuelingActivity notice = launch(RefuelingActivity.class, waitForStart());
         assertEquals("加油", centreText(notice));
-        assertEquals("加油功能即将上线", ((TextView) notice.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("加油功能即将上线", text(notice, R.id.tv_content));
 
         CarGoDetailMapActivity map = launch(CarGoDetailMapActivity.class, routed("/CarGoDetail/CarGoDetailMapActivity"));
         assertEquals("查看地图", centreText(map));
@@ -233,8 +206,8 @@ public class LegacyTest extends AppTestBase {
                 });
         menu.show();
         RecyclerView items = menu.findViewById(R.id.rv_menu_list);
-        layout(items);
-        items.getChildAt(1).performClick();
+        idle();
+        row(items, 1).performClick();
         assertEquals(1, chosen[0]);
         assertEquals("导航到卸货地", chosen[1]);
         assertFalse(menu.isShowing());

@@ -49,11 +49,6 @@ public class LoginTest extends AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The route the app asked for last, by the screen it resolved to. */
-    static void assertOpens(Class<?> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-    }
-
     private LoginActivity loginScreen() {
         return launch(LoginActivity.class, null);
     }

@@ -68,11 +68,11 @@ public class MainTest extends AppTestBase {
         later();
         right.performClick();
         Intent search = waitForStart();
-        assertEquals(com.vellaro.tms.driver.modules.sog.view.CarGoSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertOpens(com.vellaro.tms.driver.modules.sog.view.CarGoSearchActivity.class, search);
         assertEquals(1, search.getIntExtra("searchType", 0));
 
         main.findViewById(R.id.iv_scan).performClick();
-        assertEquals(com.vellaro.tms.driver.modules.HmsScansActivity.class.getName(), waitForStart().getComponent().getClassName());
+        assertOpens(com.vellaro.tms.driver.modules.HmsScansActivity.class, waitForStart());
     }
 
     private static com.vellaro.tms.lib_common.widget.layout.ActionBar findActionBar(MainActivity main) {
@@ -127,11 +127,9 @@ public class MainTest extends AppTestBase {
         signedIn(CERTIFIED, "driver123");
         MainActivity main = mainScreen();
         main.findViewById(R.id.card_view_waybill).performClick();
-        assertEquals(com.vellaro.tms.driver.modules.waybill.view.WaybillActivity.class.getName(),
-                waitForStart().getComponent().getClassName());
+        assertOpens(com.vellaro.tms.driver.modules.waybill.view.WaybillActivity.class, waitForStart());
         main.findViewById(R.id.card_view_good).performClick();
-        assertEquals(com.vellaro.tms.driver.modules.sog.view.SogSlidingActivity.class.getName(),
-                waitForStart().getComponent().getClassName());
+        assertOpens(com.vellaro.tms.driver.modules.sog.view.SogSlidingActivity.class, waitForStart());
     }
 
     @Test
@@ -164,6 +162,6 @@ public class MainTest extends AppTestBase {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
         launch(com.vellaro.tms.driver.modules.login.view.SplashActivity.class, null);
-        assertEquals(MainActivity.class.getName(), waitForStart().getComponent().getClassName());
+        assertOpens(MainActivity.class, waitForStart());
     }
 }

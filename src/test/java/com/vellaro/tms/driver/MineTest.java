@@ -73,17 +73,6 @@ public class MineTest extends AppTestBase {
         idle();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** The list laid out as on a phone, so that its rows exist and take taps. */
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
-    }
-
     /** Waits until the app has no request in flight and its answers have reached the screen (a tab's answer can come late). */
     private static void answered() throws ReflectiveOperationException {
         java.lang.reflect.Field client = rxhttp.wrapper.param.RxHttp.class.getDeclaredField("CLIENT");
@@ -116,7 +105,7 @@ public class MineTest extends AppTestBase {
         for (int i = 0; i < entries.length; i++) {
             later();
             main.findViewById(entries[i]).performClick();
-            LoginTest.assertOpens(screens[i], waitForStart());
+            assertOpens(screens[i], waitForStart());
         }
 
         main.findViewById(R.id.share_friend).performClick();
@@ -183,7 +172,7 @@ public class MineTest extends AppTestBase {
         settings.findViewById(R.id.tv_exit).performClick();
         idle();
         confirmDialog();
-        LoginTest.assertOpens(LoginActivity.class, waitForStart());
+        assertOpens(LoginActivity.class, waitForStart());
         assertEquals("", LoginTest.token());
         com.tencent.mmkv.MMKV.defaultMMKV().encode("token", token);
         assertEquals("401", call("hdd-system-app/driver/getDriverByCode?code=DRV0001", null).getString("code"));
@@ -196,7 +185,7 @@ public class MineTest extends AppTestBase {
         assertEquals(com.vellaro.tms.lib_common.util.download.AppUtils.getAppVersionName(settings), text(settings, R.id.tv_version));
         settings.findViewById(R.id.ll_about).performClick();
         Intent about = waitForStart();
-        LoginTest.assertOpens(AboutActivity.class, about);
+        assertOpens(AboutActivity.class, about);
         launch(AboutActivity.class, about).findViewById(R.id.ll_privacy_policy).performClick();
         assertTrue(waitForStart().getStringExtra("webUrl").startsWith(com.vellaro.tms.lib_common.internet.Api.BASE_H5_URL));
     }
@@ -207,7 +196,7 @@ public class MineTest extends AppTestBase {
         assertEquals("修改密码", text(safety, R.id.tv_change_pwd));
         safety.findViewById(R.id.tv_change_pwd).performClick();
         Intent next = waitForStart();
-        LoginTest.assertOpens(MineChangePwdActivity.class, next);
+        assertOpens(MineChangePwdActivity.class, next);
         MineChangePwdActivity screen = launch(MineChangePwdActivity.class, next);
         LoginTest.type(screen.findViewById(R.id.et_old_pwd), old);
         LoginTest.type(screen.findViewById(R.id.et_new_pwd), newPassword);
@@ -224,7 +213,7 @@ public class MineTest extends AppTestBase {
     public void changedPasswordIsNeededForTheNextLogin() throws Exception {
         signedIn(DRIVER, PASSWORD);
         changePassword(PASSWORD, "road789");
-        LoginTest.assertOpens(LoginActivity.class, waitForStart());
+        assertOpens(LoginActivity.class, waitForStart());
         assertEquals("密码修改成功，请重新登录", LoginTest.toast());
         assertEquals("", LoginTest.token());
         assertEquals("密码错误", login(PASSWORD));
@@ -253,7 +242,7 @@ public class MineTest extends AppTestBase {
         assertEquals("设置密码", text(safety, R.id.tv_change_pwd));
         safety.findViewById(R.id.tv_change_pwd).performClick();
         Intent next = waitForStart();
-        LoginTest.assertOpens(com.vellaro.tms.driver.modules.login.view.ForgetActivity.class, next);
+        assertOpens(com.vellaro.tms.driver.modules.login.view.ForgetActivity.class, next);
         assertEquals(phone, next.getStringExtra("phone"));
         assertEquals(2, next.getIntExtra("from", 0));
     }
@@ -284,11 +273,10 @@ public class MineTest extends AppTestBase {
         waitFor("the bills", () -> rows(list) == 2);
         assertEquals("¥1860.0", text(bills, R.id.tv_income));
         assertEquals("¥300.0", text(bills, R.id.tv_spending));
-        laidOut(list);
-        assertEquals("-300.00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_bill_money)).getText().toString());
+        assertEquals("-300.00", text(row(list, 0), R.id.tv_bill_money));
         list.getChildAt(1).performClick();
         Intent detail = waitForStart();
-        LoginTest.assertOpens(MineBillDetailActivity.class, detail);
+        assertOpens(MineBillDetailActivity.class, detail);
 
         MineBillDetailActivity bill = launch(MineBillDetailActivity.class, detail);
         assertEquals("+1860.00", text(bill, R.id.tv_bill_money));
@@ -296,7 +284,7 @@ public class MineTest extends AppTestBase {
         later();
         bill.findViewById(R.id.tv_waybill_detail).performClick();
         Intent waybill = waitForStart();
-        LoginTest.assertOpens(WaybillDetailsActivity.class, waybill);
+        assertOpens(WaybillDetailsActivity.class, waybill);
         assertEquals("SHP0004", waybill.getStringExtra("shipmentCode"));
     }
 
@@ -311,8 +299,7 @@ public class MineTest extends AppTestBase {
         assertEquals("¥800.0", text(bills, R.id.tv_spending));
 
         chooseDates(bills, "2024-05-20", "2024-05-01");
-        Dialog refusal = ShadowDialog.getLatestDialog();
-        assertEquals("结束日期不能小于开始日期", ((TextView) refusal.findViewById(R.id.txt_msg)).getText().toString());
+        assertEquals("结束日期不能小于开始日期", dialogMessage());
         assertEquals(4, rows(list));
 
         chooseDates(bills, "2024-04", null);
@@ -326,9 +313,9 @@ public class MineTest extends AppTestBase {
         ComplaintsActivity complaints = launch(ComplaintsActivity.class, null);
         RecyclerView list = complaints.findViewById(R.id.rv_record);
         waitFor("the complaints being handled", () -> rows(list) == 1);
-        laidOut(list).getChildAt(0).performClick();
+        row(list, 0).performClick();
         Intent next = waitForStart();
-        LoginTest.assertOpens(ComplaintsDetailActivity.class, next);
+        assertOpens(ComplaintsDetailActivity.class, next);
         assertTrue(next.getBooleanExtra("isHandling", false));
 
         ComplaintsDetailActivity detail = launch(ComplaintsDetailActivity.class, next);
@@ -359,12 +346,12 @@ public class MineTest extends AppTestBase {
         ViewPager pager = evaluations.findViewById(R.id.sliding_view_pager);
         RecyclerView mine = evaluations.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view_car_go);
         waitFor("my evaluations", () -> rows(mine) == 1);
-        View row = laidOut(mine).getChildAt(0);
-        assertEquals("京A12345", ((TextView) row.findViewById(R.id.tv_plate_number_my)).getText().toString());
-        assertEquals("支付4星/货主4星/平台5星", ((TextView) row.findViewById(R.id.tv_other_star)).getText().toString());
+        View row = row(mine, 0);
+        assertEquals("京A12345", text(row, R.id.tv_plate_number_my));
+        assertEquals("支付4星/货主4星/平台5星", text(row, R.id.tv_other_star));
         row.performClick();
         Intent evaluate = waitForStart();
-        LoginTest.assertOpens(WaybillEvaluateActivity.class, evaluate);
+        assertOpens(WaybillEvaluateActivity.class, evaluate);
         assertEquals("SHP0005", evaluate.getStringExtra("shipmentCode"));
 
         evaluations.findViewById(R.id.stv_collection_goods).performClick();
@@ -372,13 +359,13 @@ public class MineTest extends AppTestBase {
         assertEquals(1, pager.getCurrentItem());
         RecyclerView theirs = evaluations.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycler_view_car_go);
         waitFor("the consigners' evaluations", () -> rows(theirs) == 1);
-        row = laidOut(theirs).getChildAt(0);
-        assertEquals("永盛钢铁", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("卸货3星/质量5星/服务5星", ((TextView) row.findViewById(R.id.tv_other_star)).getText().toString());
+        row = row(theirs, 0);
+        assertEquals("永盛钢铁", text(row, R.id.tv_title));
+        assertEquals("卸货3星/质量5星/服务5星", text(row, R.id.tv_other_star));
         later();
         row.performClick();
         Intent shown = waitForStart();
-        LoginTest.assertOpens(ShipmentDetailActivity.class, shown);
+        assertOpens(ShipmentDetailActivity.class, shown);
 
         ShipmentDetailActivity detail = launch(ShipmentDetailActivity.class, shown);
         assertEquals("准时到达，服务周到", text(detail, R.id.tv_shipment_evaluate_comment));

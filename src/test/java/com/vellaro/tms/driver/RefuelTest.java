@@ -1,13 +1,11 @@
 package com.vellaro.tms.driver;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -55,8 +53,6 @@ public class RefuelTest extends AppTestBase {
 
     private static final String PHONE = "13800000001";
     private static final String PAY_PASSWORD = "246810";
-    private static final int[] DIGITS = {R.id.tv_number_0, R.id.tv_number_1, R.id.tv_number_2, R.id.tv_number_3,
-        R.id.tv_number_4, R.id.tv_number_5, R.id.tv_number_6, R.id.tv_number_7, R.id.tv_number_8, R.id.tv_number_9};
 
     @Before
     public void signIn() throws Exception {
@@ -75,7 +71,7 @@ public class RefuelTest extends AppTestBase {
         later();
         main.findViewById(R.id.tv_refuel).performClick();
         Intent list = waitForStart();
-        assertEquals(ReFuelListActivity.class.getName(), list.getComponent().getClassName());
+        assertOpens(ReFuelListActivity.class, list);
         assertTrue(list.getBooleanExtra("isOpenLocation", false));
     }
 
@@ -86,19 +82,19 @@ public class RefuelTest extends AppTestBase {
         RecyclerView rows = list.findViewById(R.id.rv_refuel);
         // Within the default 10 km: the gas station next door, then the one 8 km away.
         waitFor("stations", () -> rows.getAdapter().getItemCount() == 2);
-        assertEquals("南环物流加气站", text(rows, 0, R.id.tv_title));
-        assertEquals("京开路加油站", text(rows, 1, R.id.tv_title));
-        child(rows, 1).performClick();
+        assertEquals("南环物流加气站", text(row(rows, 0), R.id.tv_title));
+        assertEquals("京开路加油站", text(row(rows, 1), R.id.tv_title));
+        row(rows, 1).performClick();
         assertEquals("OS001", waitForStart().getStringExtra("oilStationCode"));
 
         list.findViewById(R.id.stv_search_refuel).performClick();
         Intent search = waitForStart();
-        assertEquals(SearchRefuelActivity.class.getName(), search.getComponent().getClassName());
+        assertOpens(SearchRefuelActivity.class, search);
         SearchRefuelActivity searching = launch(SearchRefuelActivity.class, search);
         RecyclerView found = searching.findViewById(R.id.rv_refuel_search);
         ((TextView) searching.findViewById(R.id.edit_text)).setText("服务区");
         waitFor("search result", () -> found.getAdapter().getItemCount() == 1);
-        assertEquals("北辰服务区加油站", text(found, 0, R.id.tv_title));
+        assertEquals("北辰服务区加油站", text(row(found, 0), R.id.tv_title));
     }
 
     @Test
@@ -106,48 +102,48 @@ public class RefuelTest extends AppTestBase {
         RefuelDetailActivity detail = launch(RefuelDetailActivity.class, new Intent().putExtra("oilStationCode", "OS001"));
         RecyclerView goods = detail.findViewById(R.id.rv_refuel_detail);
         waitFor("goods", () -> goods.getAdapter().getItemCount() == 2);
-        assertEquals("京开路加油站", ((TextView) detail.findViewById(R.id.tv_refuel_title)).getText().toString());
-        assertEquals("0# 柴油", text(goods, 0, R.id.rv_detail_item_name));
-        assertEquals("-10# 柴油", text(goods, 1, R.id.rv_detail_item_name));
-        assertEquals("6.85", text(goods, 0, R.id.rv_detail_item_money));
+        assertEquals("京开路加油站", text(detail, R.id.tv_refuel_title));
+        assertEquals("0# 柴油", text(row(goods, 0), R.id.rv_detail_item_name));
+        assertEquals("-10# 柴油", text(row(goods, 1), R.id.rv_detail_item_name));
+        assertEquals("6.85", text(row(goods, 0), R.id.rv_detail_item_money));
     }
 
     @Test
     public void payAtStationWithPayPasswordLowersOilBalance() throws Exception {
         RefuelPaymentActivity pay = paymentScreen();
-        type(pay.getWindow().getDecorView(), "100");
-        assertEquals("确认付款", ((TextView) pay.findViewById(R.id.stv_pay)).getText().toString());
+        typeOnBoard(pay.getWindow().getDecorView(), "100");
+        assertEquals("确认付款", text(pay, R.id.stv_pay));
         pay.findViewById(R.id.stv_pay).performClick();
-        type(payPasswordSheet(), PAY_PASSWORD);
+        typePayPassword(PAY_PASSWORD);
         Intent result = waitForStart();
-        assertEquals(RefuelResultActivity.class.getName(), result.getComponent().getClassName());
+        assertOpens(RefuelResultActivity.class, result);
         // 100 at 7.20 a litre paid at the driver's 6.85: 4.86 back.
         assertEquals(100.0, result.getDoubleExtra("money", 0), 0.001);
         assertEquals(4.86, result.getDoubleExtra("moneyCashBack", 0), 0.001);
         assertEquals(254.86, oilAccount("OIL0001").getDoubleValue("sumBalance"), 0.001);
         RefuelResultActivity shown = launch(RefuelResultActivity.class, result);
-        assertEquals("京开路加油站", ((TextView) shown.findViewById(R.id.tv_refuel_name)).getText().toString());
+        assertEquals("京开路加油站", text(shown, R.id.tv_refuel_name));
     }
 
     @Test
     public void wrongPayPasswordIsRefusedWithTriesLeftUntilLocked() throws Exception {
         RefuelPaymentActivity pay = paymentScreen();
-        type(pay.getWindow().getDecorView(), "100");
+        typeOnBoard(pay.getWindow().getDecorView(), "100");
         pay.findViewById(R.id.stv_pay).performClick();
         for (int left = 4; left > 0; left--) {
-            type(payPasswordSheet(), "135790");
+            typePayPassword("135790");
             String tries = "您可再输入" + left + "次";
-            waitFor("refusal", () -> message() != null && message().contains(tries));
+            waitFor("refusal", () -> dialogMessage() != null && dialogMessage().contains(tries));
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg).performClick();
             idle();
         }
-        type(payPasswordSheet(), "135790");
-        waitFor("lock", () -> message() != null && message().contains("连续输错5次"));
+        typePayPassword("135790");
+        waitFor("lock", () -> dialogMessage() != null && dialogMessage().contains("连续输错5次"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg).performClick();
         // Locked: the right password is refused too.
         pay.findViewById(R.id.stv_pay).performClick();
-        type(payPasswordSheet(), PAY_PASSWORD);
-        waitFor("still locked", () -> message() != null && message().contains("连续输错5次"));
+        typePayPassword(PAY_PASSWORD);
+        waitFor("still locked", () -> dialogMessage() != null && dialogMessage().contains("连续输错5次"));
         assertEquals(350.0, oilAccount("OIL0001").getDoubleValue("sumBalance"), 0.001);
         assertNull(nextStarted());
     }
@@ -155,10 +151,10 @@ public class RefuelTest extends AppTestBase {
     @Test
     public void tooLittleOilBalanceLeadsToWalletRecharge() throws Exception {
         RefuelPaymentActivity pay = paymentScreen();
-        type(pay.getWindow().getDecorView(), "500");
+        typeOnBoard(pay.getWindow().getDecorView(), "500");
         pay.findViewById(R.id.stv_pay).performClick();
         Intent recharge = waitForStart();
-        assertEquals(RefuelPayActivity.class.getName(), recharge.getComponent().getClassName());
+        assertOpens(RefuelPayActivity.class, recharge);
         assertEquals(150.0, recharge.getDoubleExtra("rechargeAmount", 0), 0.001);
 
         RefuelPayActivity screen = launch(RefuelPayActivity.class, recharge);
@@ -166,17 +162,17 @@ public class RefuelTest extends AppTestBase {
         // 2 % cash-back on diesel recharges.
         waitFor("cash-back", () -> arrival.getText().toString().contains("153.00"));
         // The arrival line is the screen's own, below the amount tiles, which keep their amounts.
-        assertEquals("100元", text(screen.findViewById(R.id.rv_oil_pay), 0, R.id.tv_money));
+        assertEquals("100元", text(row(screen.findViewById(R.id.rv_oil_pay), 0), R.id.tv_money));
         screen.findViewById(R.id.contentLayout_wallet).performClick();
         screen.findViewById(R.id.stv_payment).performClick();
-        type(payPasswordSheet(), PAY_PASSWORD);
+        typePayPassword(PAY_PASSWORD);
         Intent result = waitForStart();
-        assertEquals(RefuelPayResultActivity.class.getName(), result.getComponent().getClassName());
+        assertOpens(RefuelPayResultActivity.class, result);
         assertEquals(503.0, oilAccount("OIL0001").getDoubleValue("sumBalance"), 0.001);
         assertEquals(1130.5, walletBalance(), 0.001);
         RefuelPayResultActivity shown = launch(RefuelPayResultActivity.class, result);
-        assertEquals("150.00", ((TextView) shown.findViewById(R.id.tv_money)).getText().toString());
-        assertTrue(((TextView) shown.findViewById(R.id.tv_cash_back)).getText().toString().contains("153.00"));
+        assertEquals("150.00", text(shown, R.id.tv_money));
+        assertTrue(text(shown, R.id.tv_cash_back).contains("153.00"));
     }
 
     @Test
@@ -184,7 +180,7 @@ public class RefuelTest extends AppTestBase {
         MineCardBagInfoBean card = JSON.parseObject(oilAccount("OIL0001").toJSONString(), MineCardBagInfoBean.class);
         RefuelPayActivity screen = launch(RefuelPayActivity.class, new Intent().putExtra("oilCardInfo", card));
         waitFor("pay methods", () -> screen.findViewById(R.id.contentLayout_wx).getVisibility() == View.VISIBLE);
-        type(screen.getWindow().getDecorView(), "200");
+        typeOnBoard(screen.getWindow().getDecorView(), "200");
         screen.findViewById(R.id.stv_payment).performClick();
         idle();
         assertEquals("请安装微信后进行充值", ShadowToast.getTextOfLatestToast());
@@ -204,27 +200,27 @@ public class RefuelTest extends AppTestBase {
         assertEquals("success", purchase.getJSONObject("data").getString("resultCode"));
         Intent[] next = new Intent[1];
         waitAsTimePasses("purchase result", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(PayResultActivity.class.getName(), next[0].getComponent().getClassName());
+        assertOpens(PayResultActivity.class, next[0]);
 
         PayResultActivity result = launch(PayResultActivity.class, next[0]);
-        assertEquals("付款成功！", ((TextView) result.findViewById(R.id.tv_pay_success_result_msg)).getText().toString());
-        assertEquals("0#柴油", ((TextView) result.findViewById(R.id.tv_pay_success_result_oil_goods_name)).getText().toString());
+        assertEquals("付款成功！", text(result, R.id.tv_pay_success_result_msg));
+        assertEquals("0#柴油", text(result, R.id.tv_pay_success_result_oil_goods_name));
         result.findViewById(R.id.tv_pay_success_result_right_action).performClick();
         Intent transactions = waitForStart();
-        assertEquals(TransactionListActivity.class.getName(), transactions.getComponent().getClassName());
+        assertOpens(TransactionListActivity.class, transactions);
 
         TransactionListActivity log = launch(TransactionListActivity.class, transactions);
         RecyclerView rows = log.findViewById(R.id.rv_transaction_list);
         // Newest first: the cash-back, the purchase, the seeded recharge.
         waitAsTimePasses("transactions", () -> rows.getAdapter().getItemCount() == 3);
-        assertEquals("加油消费", text(rows, 1, R.id.tv_item_transaction_list_type));
-        assertEquals("-100.00", text(rows, 1, R.id.tv_item_transaction_list_amount));
+        assertEquals("加油消费", text(row(rows, 1), R.id.tv_item_transaction_list_type));
+        assertEquals("-100.00", text(row(rows, 1), R.id.tv_item_transaction_list_amount));
         later();
-        child(rows, 1).performClick();
+        row(rows, 1).performClick();
         Intent detail = waitForStart();
-        assertEquals(TransactionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertOpens(TransactionDetailActivity.class, detail);
         TransactionDetailActivity shownDetail = launch(TransactionDetailActivity.class, detail);
-        waitFor("detail", () -> "京开路加油站".equals(((TextView) shownDetail.findViewById(R.id.tv_transaction_details_business_target_name)).getText().toString()));
+        waitFor("detail", () -> "京开路加油站".equals(text(shownDetail, R.id.tv_transaction_details_business_target_name)));
     }
 
     @Test
@@ -234,11 +230,11 @@ public class RefuelTest extends AppTestBase {
         String diesel = decode(image);
         // The station scans it for LNG: the driver has no LNG card yet.
         assertEquals("oil_account_type_not_match", purchase(diesel, "OS002", "YP0000301", "50").getJSONObject("data").getString("resultCode"));
-        waitAsTimePasses("card offer", () -> message() != null && message().contains("是否申请一张LNG卡"));
+        waitAsTimePasses("card offer", () -> dialogMessage() != null && dialogMessage().contains("是否申请一张LNG卡"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         String[] lng = new String[1];
         waitAsTimePasses("LNG code", () -> (lng[0] = decode(image)) != null && !lng[0].equals(diesel));
-        assertEquals("自有平台-LNG", ((TextView) payCode.findViewById(R.id.tv_refuel_pay_code_org_name)).getText().toString());
+        assertEquals("自有平台-LNG", text(payCode, R.id.tv_refuel_pay_code_org_name));
         assertEquals(0.0, oilAccount("OIL0002").getDoubleValue("sumBalance"), 0.001);
         assertEquals(350.0, oilAccount("OIL0001").getDoubleValue("sumBalance"), 0.001);
         // The diesel code went with the new one.
@@ -251,21 +247,21 @@ public class RefuelTest extends AppTestBase {
         ReFuelListActivity list = launch(ReFuelListActivity.class, new Intent().putExtra("isOpenLocation", true));
         RecyclerView rows = list.findViewById(R.id.rv_refuel);
         waitFor("stations", () -> rows.getAdapter().getItemCount() > 0);
-        assertEquals("南环物流加气站", text(rows, 0, R.id.tv_title));
-        child(rows, 0).performClick();
+        assertEquals("南环物流加气站", text(row(rows, 0), R.id.tv_title));
+        row(rows, 0).performClick();
         RefuelDetailActivity detail = launch(RefuelDetailActivity.class, waitForStart());
         waitFor("station", () -> ((RecyclerView) detail.findViewById(R.id.rv_refuel_detail)).getAdapter().getItemCount() > 0);
         later();
         detail.findViewById(R.id.stv_pay).performClick();
-        waitFor("card offer", () -> message() != null && message().contains("您尚未申请LNG"));
+        waitFor("card offer", () -> dialogMessage() != null && dialogMessage().contains("您尚未申请LNG"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         RefuelPaymentActivity pay = launch(RefuelPaymentActivity.class, waitForStart());
         waitFor("oil card", () -> pay.findViewById(R.id.rv_pay_method).getVisibility() == View.VISIBLE);
-        type(pay.getWindow().getDecorView(), "100");
+        typeOnBoard(pay.getWindow().getDecorView(), "100");
         pay.findViewById(R.id.stv_pay).performClick();
         // The new LNG card has nothing on it yet: it is recharged first, not the diesel card charged.
         Intent recharge = waitForStart();
-        assertEquals(RefuelPayActivity.class.getName(), recharge.getComponent().getClassName());
+        assertOpens(RefuelPayActivity.class, recharge);
         assertEquals("lngToUser", ((MineCardBagInfoBean) recharge.getSerializableExtra("oilCardInfo")).accountType);
         assertEquals(100.0, recharge.getDoubleExtra("rechargeAmount", 0), 0.001);
     }
@@ -288,13 +284,13 @@ public class RefuelTest extends AppTestBase {
         ReFuelListActivity list = launch(ReFuelListActivity.class, new Intent().putExtra("isOpenLocation", true));
         RecyclerView rows = list.findViewById(R.id.rv_refuel);
         waitFor("stations", () -> rows.getAdapter().getItemCount() > 0);
-        child(rows, 0).performClick();
+        row(rows, 0).performClick();
         RefuelDetailActivity detail = launch(RefuelDetailActivity.class, waitForStart());
         waitFor("station", () -> ((RecyclerView) detail.findViewById(R.id.rv_refuel_detail)).getAdapter().getItemCount() > 0);
         later();
         detail.findViewById(R.id.stv_pay).performClick();
         Intent next = waitForStart();
-        assertEquals(RefuelPaymentActivity.class.getName(), next.getComponent().getClassName());
+        assertOpens(RefuelPaymentActivity.class, next);
         RefuelPaymentActivity pay = launch(RefuelPaymentActivity.class, next);
         waitFor("oil card", () -> pay.findViewById(R.id.rv_pay_method).getVisibility() == View.VISIBLE);
         return pay;
@@ -307,9 +303,9 @@ public class RefuelTest extends AppTestBase {
         waitFor("stations", () -> ((RecyclerView) list.findViewById(R.id.rv_refuel)).getAdapter().getItemCount() > 0);
         ((com.vellaro.tms.lib_common.widget.layout.ActionBar) list.findViewById(R.id.actionbar)).getRightView().performClick();
         Intent code = waitForStart();
-        assertEquals(RefuelPayCodeActivity.class.getName(), code.getComponent().getClassName());
+        assertOpens(RefuelPayCodeActivity.class, code);
         RefuelPayCodeActivity payCode = launch(RefuelPayCodeActivity.class, code);
-        type(payPasswordSheet(), PAY_PASSWORD);
+        typePayPassword(PAY_PASSWORD);
         waitAsTimePasses("QR code", () -> decode(payCode.findViewById(R.id.iv_refuel_pay_code)) != null);
         return payCode;
     }
@@ -320,39 +316,6 @@ public class RefuelTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return condition.getAsBoolean();
         });
-    }
-
-    /** Taps the digits on the number board inside the view. */
-    private static void type(View root, String digits) {
-        for (char c : digits.toCharArray()) {
-            root.findViewById(DIGITS[c - '0']).performClick();
-            idle();
-        }
-    }
-
-    private static View payPasswordSheet() {
-        waitFor("pay password sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.vp_pay_password) != null);
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** The message of the alert dialog on top, or null. */
-    private static String message() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView msg = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.txt_msg);
-        return msg == null ? null : msg.getText().toString();
-    }
-
-    private static View child(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        View child = list.getLayoutManager().findViewByPosition(position);
-        assertNotNull(child);
-        return child;
-    }
-
-    private static String text(RecyclerView list, int position, int id) {
-        return ((TextView) child(list, position).findViewById(id)).getText().toString();
     }
 
     private static String decode(ImageView image) {

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -59,7 +58,7 @@ public class SplashTest extends AppTestBase {
         start.performClick();
         Intent next = waitForStart();
         assertNotNull(next);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertOpens(LoginActivity.class, next);
         LoginActivity login = launch(LoginActivity.class, next);
         assertEquals(View.VISIBLE, login.findViewById(R.id.et_phone).getVisibility());
     }
@@ -71,8 +70,7 @@ public class SplashTest extends AppTestBase {
         LoginActivity login = launch(LoginActivity.class, null);
         View button = (View) login.findViewById(R.id.sdv_cover).getParent();
         button.performClick();
-        assertEquals(cn.kuaishang.kssdk.activity.KSConversationActivity.class.getName(),
-                nextStarted().getComponent().getClassName());
+        assertOpens(cn.kuaishang.kssdk.activity.KSConversationActivity.class, nextStarted());
     }
 
     @Test
@@ -91,6 +89,6 @@ public class SplashTest extends AppTestBase {
         launch(SplashActivity.class, null);
         Intent next = waitForStart();
         assertNotNull(next);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertOpens(LoginActivity.class, next);
     }
 }

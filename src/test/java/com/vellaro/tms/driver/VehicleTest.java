@@ -41,14 +41,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.util.zip.CRC32;
 
 /** Vehicles and certification (issue 13): vehicle list, adding a vehicle, the certification steps, certificates. */
 public class VehicleTest extends AppTestBase {
@@ -75,12 +69,12 @@ public class VehicleTest extends AppTestBase {
             main.findViewById(R.id.my_vehicle).performClick();
             return (opened[0] = nextStarted()) != null;
         });
-        assertEquals(MyVehicleListActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertOpens(MyVehicleListActivity.class, opened[0]);
         ActivityController<MyVehicleListActivity> controller = Robolectric.buildActivity(MyVehicleListActivity.class, opened[0]).setup();
         RecyclerView list = controller.get().findViewById(R.id.rv_my_vehicle);
         waitFor("both vehicles", () -> plates(list).equals("京A12345,京B67890"));
-        assertEquals("已认证", rowText(list, 0, R.id.stv_item_my_vehicle_vehicle_status));
-        assertEquals("审核中", rowText(list, 1, R.id.stv_item_my_vehicle_vehicle_status));
+        assertEquals("已认证", text(row(list, 0), R.id.stv_item_my_vehicle_vehicle_status));
+        assertEquals("审核中", text(row(list, 1), R.id.stv_item_my_vehicle_vehicle_status));
 
         row(list, 1).findViewById(R.id.stv_item_my_vehicle_common).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
@@ -94,14 +88,14 @@ public class VehicleTest extends AppTestBase {
         later();
         row(list, 1).performClick();
         Intent details = nextStarted();
-        assertEquals(CarDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertOpens(CarDetailsActivity.class, details);
         CarDetailsActivity detail = launch(CarDetailsActivity.class, details);
         waitFor("vehicle details", () -> "京A12345".equals(text(detail, R.id.tv_car_details_vehicle_no)));
         assertEquals("已认证", text(detail, R.id.tv_car_details_transport_card_status));
         later();
         detail.findViewById(R.id.ll_car_details_car_info).performClick();
         Intent edit = waitForStart();
-        assertEquals(RealNameAuthStep2Activity.class.getName(), edit.getComponent().getClassName());
+        assertOpens(RealNameAuthStep2Activity.class, edit);
         assertEquals("VEH0001", edit.getStringExtra("vehicleCode"));
         assertEquals(1, edit.getIntExtra("showType", 0));
     }
@@ -113,7 +107,7 @@ public class VehicleTest extends AppTestBase {
         clickRightText(running);
         assertEquals("当前车辆为常用车辆，无法删除", ShadowToast.getTextOfLatestToast());
 
-        this.<java.util.List<JsonObject>>rows("vehicles").forEach(v -> v.addProperty("isDefault", 0));
+        rows("vehicles").forEach(v -> v.addProperty("isDefault", 0));
         running = details("VEH0001", "京A12345");
         clickRightText(running);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
@@ -165,7 +159,7 @@ public class VehicleTest extends AppTestBase {
         later();
         step2.findViewById(R.id.stv_real_name_auth_next).performClick();
         waitFor("vehicle added", step2::isFinishing);
-        JsonObject added = this.<java.util.List<JsonObject>>rows("vehicles").get(2);
+        JsonObject added = rows("vehicles").get(2);
         assertEquals("冀C12345", added.get("vehicleNo").getAsString());
         assertEquals("B", added.get("energyCodeSc").getAsString());
         assertEquals(LocalDate.now().minusYears(2).withDayOfMonth(1).toString(), added.get("transportCardBeginDate").getAsString());
@@ -193,7 +187,7 @@ public class VehicleTest extends AppTestBase {
         later();
         prompt[0].findViewById(R.id.btn_pos).performClick();
         Intent opened = waitForStart();
-        assertEquals(CarAuthActivity.class.getName(), opened.getComponent().getClassName());
+        assertOpens(CarAuthActivity.class, opened);
         CarAuthActivity auth = launch(CarAuthActivity.class, opened);
         waitFor("vehicle loaded", () -> "京A12345".equals(text(auth, R.id.tv_real_name_vehicle_license_vehicle_no)));
 
@@ -236,8 +230,8 @@ public class VehicleTest extends AppTestBase {
         later();
         step1.findViewById(R.id.stv_real_name_auth_next).performClick();
         Intent second = waitForStart();
-        assertEquals(RealNameAuthStep2Activity.class.getName(), second.getComponent().getClassName());
-        JsonObject driver = this.<java.util.List<JsonObject>>rows("drivers").get(1);
+        assertOpens(RealNameAuthStep2Activity.class, second);
+        JsonObject driver = rows("drivers").get(1);
         assertEquals(25, driver.get("idCardStatus").getAsInt());
         assertEquals(25, driver.get("driverCardStatus").getAsInt());
         assertEquals(ID_NO, driver.get("idCardNo").getAsString());
@@ -251,7 +245,7 @@ public class VehicleTest extends AppTestBase {
         // No transport card: the code asks, and "暂不认证" submits without it.
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg).performClick();
         Intent third = waitForStart();
-        assertEquals(RealNameAuthStep3Activity.class.getName(), third.getComponent().getClassName());
+        assertOpens(RealNameAuthStep3Activity.class, third);
         JsonObject vehicle = vehicles("DRV0002").get(0);
         assertEquals("冀D54321", vehicle.get("vehicleNo").getAsString());
         assertEquals(1, vehicle.get("isDefault").getAsInt());
@@ -262,7 +256,7 @@ public class VehicleTest extends AppTestBase {
         later();
         step3.findViewById(R.id.stv_real_name_auth_complete_check_schedule).performClick();
         Intent home = waitForStart();
-        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertOpens(MainActivity.class, home);
         MainActivity after = launch(MainActivity.class, home);
         waitFor("overlay follows the stand-in", () -> after.findViewById(R.id.view_pager).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, after.findViewById(R.id.constrain_certification).getVisibility());
@@ -283,7 +277,7 @@ public class VehicleTest extends AppTestBase {
         later();
         qualification.findViewById(R.id.stv_qualification_certificate_submit).performClick();
         waitFor("qualification saved", qualification::isFinishing);
-        JsonObject driver = this.<java.util.List<JsonObject>>rows("drivers").get(1);
+        JsonObject driver = rows("drivers").get(1);
         assertEquals(25, driver.get("qualificationStatus").getAsInt());
         assertEquals("130102199003072818", driver.get("qualificationCertificate").getAsString());
 
@@ -374,25 +368,11 @@ public class VehicleTest extends AppTestBase {
 
     // --- helpers
 
-    /** The message of the error dialog on show (ErrorDialogUtil). */
-    private static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return ((TextView) dialog.findViewById(R.id.txt_msg)).getText().toString();
-    }
-
     private static final String ID_NO = "130102199003072818";
 
     private java.util.List<JsonObject> vehicles(String driverCode) {
         java.util.List<JsonObject> all = rows("vehicles");
         return all.stream().filter(v -> v.get("driverCode").getAsString().equals(driverCode)).collect(java.util.stream.Collectors.toList());
-    }
-
-    /** A list (or the files) of the stand-in's state, read the way a test looks at backend.store. */
-    @SuppressWarnings("unchecked")
-    private <T extends java.util.Collection<?>> T rows(String name) {
-        Object value = store(name);
-        return (T) (value instanceof java.util.Map ? ((java.util.Map<?, ?>) value).keySet() : value);
     }
 
     private CarDetailsActivity details(String vehicleCode, String vehicleNo) {
@@ -410,21 +390,7 @@ public class VehicleTest extends AppTestBase {
     }
 
     private JsonObject vehicle(String code) {
-        return this.<java.util.List<JsonObject>>rows("vehicles").stream().filter(v -> v.get("vehicleCode").getAsString().equals(code)).findFirst().orElse(null);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.getChildAt(position);
-    }
-
-    private static String rowText(RecyclerView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+        return rows("vehicles").stream().filter(v -> v.get("vehicleCode").getAsString().equals(code)).findFirst().orElse(null);
     }
 
     /** The plates the list shows, in order. */
@@ -486,7 +452,7 @@ public class VehicleTest extends AppTestBase {
      * then waits for the upload.
      */
     private void upload(Activity screen, View slot, String... fields) throws IOException {
-        int before = rows("files").size();
+        int before = this.<java.util.Map<?, ?>>store("files").size();
         later();
         slot.performClick();
         idle();
@@ -500,31 +466,11 @@ public class VehicleTest extends AppTestBase {
             idle();
         }
         shadow.receiveResult(camera[0].intent, Activity.RESULT_OK, new Intent().putExtra("path", picture(fields).getPath()));
-        waitFor("upload", () -> rows("files").size() > before);
+        waitFor("upload", () -> this.<java.util.Map<?, ?>>store("files").size() > before);
         // The slot's spinner ("<slot>_loading") shows until the app has the stand-in's answer.
         android.content.res.Resources res = slot.getResources();
         View spinner = screen.findViewById(res.getIdentifier(res.getResourceEntryName(slot.getId()) + "_loading", "id",
                 res.getResourcePackageName(slot.getId())));
         waitFor("upload answered", () -> spinner.getVisibility() != View.VISIBLE);
-    }
-
-    /** A 1x1 PNG whose tEXt chunk carries the lines. */
-    private static File picture(String... lines) throws IOException {
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
-        byte[] plain = png.toByteArray();
-        byte[] text = ("Comment\0" + String.join("\n", lines)).getBytes(StandardCharsets.UTF_8);
-        ByteBuffer chunk = ByteBuffer.allocate(12 + text.length);
-        chunk.putInt(text.length).put("tEXt".getBytes(StandardCharsets.ISO_8859_1)).put(text);
-        CRC32 crc = new CRC32();
-        crc.update(chunk.array(), 4, 4 + text.length);
-        chunk.putInt((int) crc.getValue());
-        File file = File.createTempFile("photo", ".png", RuntimeEnvironment.getApplication().getCacheDir());
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(plain, 0, 33);
-            out.write(chunk.array());
-            out.write(plain, 33, plain.length - 33);
-        }
-        return file;
     }
 }

@@ -39,12 +39,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.util.zip.CRC32;
 
 /** The wallet, pay password, withdraw, income list, bank cards and card bag, against the stand-in. */
 public class WalletTest extends AppTestBase {
@@ -58,11 +53,6 @@ public class WalletTest extends AppTestBase {
     @Before
     public void noPayPasswordKnown() {
         Comments.isSetPwd = false;
-    }
-
-    /** The stand-in's rows of a table (its Store is package-private). */
-    private java.util.List<JsonObject> rows(String table) {
-        return store(table);
     }
 
     private JsonObject row(String table, String key, String value) throws Exception {
@@ -93,35 +83,6 @@ public class WalletTest extends AppTestBase {
         return main;
     }
 
-    /** A PNG that carries "field=value" text, as FileRoutes.read reads a picture. */
-    private static String picture(String text) throws Exception {
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        png.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        chunk(png, "IHDR", new byte[] {0, 0, 0, 1, 0, 0, 0, 1, 8, 0, 0, 0, 0});
-        if (text != null) {
-            chunk(png, "tEXt", ("Comment\0" + text).getBytes(StandardCharsets.UTF_8));
-        }
-        chunk(png, "IDAT", new byte[] {0x78, (byte) 0x9c, 0x63, 0x60, 0, 0, 0, 2, 0, 1});
-        chunk(png, "IEND", new byte[0]);
-        File file = File.createTempFile("card", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(png.toByteArray());
-        }
-        return file.getPath();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws Exception {
-        out.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
-        byte[] kind = type.getBytes(StandardCharsets.ISO_8859_1);
-        out.write(kind);
-        out.write(data);
-        CRC32 crc = new CRC32();
-        crc.update(kind);
-        crc.update(data);
-        out.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
-    }
-
-    /** Types a pay password on the number board of the sheet that shows. */
     /** The withdraw screen once its default card and its account (balance, account number) have loaded. */
     private static WithdrawActivity withdrawScreen() {
         WithdrawActivity screen = launch(WithdrawActivity.class, null);
@@ -131,34 +92,8 @@ public class WalletTest extends AppTestBase {
         return screen;
     }
 
-    private static void typePayPassword(String digits) {
-        typeOnBoard(ShadowDialog.getLatestDialog().getWindow().getDecorView(), digits);
-    }
-
-    /** Taps the digits on the number board inside this view. */
-    private static void typeOnBoard(View board, String digits) {
-        int[] keys = {R.id.tv_number_0, R.id.tv_number_1, R.id.tv_number_2, R.id.tv_number_3, R.id.tv_number_4,
-                R.id.tv_number_5, R.id.tv_number_6, R.id.tv_number_7, R.id.tv_number_8, R.id.tv_number_9};
-        for (char digit : digits.toCharArray()) {
-            board.findViewById(keys[digit - '0']).performClick();
-        }
-        idle();
-    }
-
     private static String md5(String text) {
         return com.vellaro.tms.lib_common.util.MD5Util.string2MD5(text);
-    }
-
-    /** The message of the latest dialog, or null. */
-    private static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView msg = dialog == null ? null : dialog.findViewById(R.id.txt_msg);
-        return msg == null ? null : msg.getText().toString();
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
     }
 
     private static Object field(Object owner, String name) throws Exception {
@@ -173,7 +108,7 @@ public class WalletTest extends AppTestBase {
         MainActivity main = mineTab();
         main.findViewById(R.id.ll_cash_balance).performClick();
         Intent wallet = waitForStart();
-        assertEquals(MyWalletActivity.class.getName(), wallet.getComponent().getClassName());
+        assertOpens(MyWalletActivity.class, wallet);
         MyWalletActivity screen = launch(MyWalletActivity.class, wallet);
         TextView balance = screen.findViewById(R.id.tv_my_wallet_basics_balance);
         waitFor("balance", () -> balance.getText().toString().equals("1280.50"));
@@ -184,7 +119,7 @@ public class WalletTest extends AppTestBase {
         signedIn(NOT_ACTIVATED, "wallet789");
         mineTab().findViewById(R.id.ll_cash_balance).performClick();
         Intent next = waitForStart();
-        assertEquals(WalletInitActivationActivity.class.getName(), next.getComponent().getClassName());
+        assertOpens(WalletInitActivationActivity.class, next);
         assertTrue(next.getBooleanExtra("isFirst", false));
         WalletInitActivationActivity screen = launch(WalletInitActivationActivity.class, next);
         waitFor("driver data", () -> {
@@ -194,7 +129,7 @@ public class WalletTest extends AppTestBase {
                 throw new AssertionError(e);
             }
         });
-        screen.upload(picture("BANK_CARD_ID=6222000033334444555"));
+        screen.upload(picture("BANK_CARD_ID=6222000033334444555").getPath());
         TextView bank = screen.findViewById(R.id.tv_bank_name);
         waitFor("bank looked up", () -> bank.getText().toString().equals("城市商业银行"));
         screen.findViewById(R.id.stv_account_submit).performClick();
@@ -208,9 +143,9 @@ public class WalletTest extends AppTestBase {
     public void pictureWithoutCardDataReadsAsNothing() throws Exception {
         signedIn(NOT_ACTIVATED, "wallet789");
         MyAddBankActivity screen = launch(MyAddBankActivity.class, null);
-        screen.upload(picture(null));
+        screen.upload(picture().getPath());
         waitFor("OCR answer", () -> "未识别到银行卡".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("", ((TextView) screen.findViewById(R.id.tv_bank_name)).getText().toString());
+        assertEquals("", text(screen, R.id.tv_bank_name));
     }
 
     @Test
@@ -281,14 +216,14 @@ public class WalletTest extends AppTestBase {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
             return list.getAdapter().getItemCount() >= 2;
         });
-        layout(list);
+        laidOut(list);
         TextView amount = list.getChildAt(0).findViewById(R.id.tv_item_transaction_list_amount);
         assertEquals("-500.00", amount.getText().toString());
         list.getChildAt(0).performClick();
         Intent detail = waitForStart();
-        assertEquals(IncomeAndExpenditureDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertOpens(IncomeAndExpenditureDetailActivity.class, detail);
         IncomeAndExpenditureDetailActivity shown = launch(IncomeAndExpenditureDetailActivity.class, detail);
-        assertEquals("P202405250001", ((TextView) shown.findViewById(R.id.tv_transaction_details_code)).getText().toString());
+        assertEquals("P202405250001", text(shown, R.id.tv_transaction_details_code));
     }
 
     @Test
@@ -299,12 +234,12 @@ public class WalletTest extends AppTestBase {
         screen.findViewById(R.id.stv_withdraw_confirm).performClick();
         typePayPassword("246810");
         Intent next = waitForStart();
-        assertEquals(WithdrawDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertOpens(WithdrawDetailsActivity.class, next);
         assertEquals(1180.5, account("M0001").get("basicsBalance").getAsDouble(), 0);
         WithdrawDetailsActivity details = launch(WithdrawDetailsActivity.class, next);
         TextView amount = details.findViewById(R.id.tv_withdraw_details_order_amount);
         waitFor("details", () -> amount.getText().toString().equals("¥100.00"));
-        assertEquals("城市商业银行 尾号2333", ((TextView) details.findViewById(R.id.tv_withdraw_details_card_acct_bank_name)).getText().toString());
+        assertEquals("城市商业银行 尾号2333", text(details, R.id.tv_withdraw_details_card_acct_bank_name));
         // Its bill shows the withdrawal's progress (trade type WIDR) and the card it went to.
         JsonObject trade = rows("tradeRecords").get(rows("tradeRecords").size() - 1);
         assertEquals("WIDR", trade.getAsJsonObject("trade").get("tradeType").getAsString());
@@ -315,7 +250,7 @@ public class WalletTest extends AppTestBase {
     public void addCardAfterThreeFactorCheckThenDefaultAndDelete() throws Exception {
         signedIn(CERTIFIED, "driver123");
         MyAddBankActivity add = launch(MyAddBankActivity.class, null);
-        add.upload(picture("BANK_CARD_ID=6228480011112222444"));
+        add.upload(picture("BANK_CARD_ID=6228480011112222444").getPath());
         TextView bank = add.findViewById(R.id.tv_bank_name);
         waitFor("bank looked up", () -> bank.getText().toString().equals("农业银行"));
         // A driver can tap it only once the card number, phone and ID number are valid.
@@ -327,8 +262,7 @@ public class WalletTest extends AppTestBase {
         MyBankListActivity list = launch(MyBankListActivity.class, null);
         RecyclerView rows = list.findViewById(R.id.rv_my_bank);
         waitFor("two cards", () -> rows.getAdapter().getItemCount() == 2);
-        layout(rows);
-        rows.getChildAt(1).findViewById(R.id.stv_bank_set_default).performClick();
+        row(rows, 1).findViewById(R.id.stv_bank_set_default).performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         waitFor("new default", () -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -346,13 +280,12 @@ public class WalletTest extends AppTestBase {
 
         // The old card is no longer the default: it can be deleted after the pay password.
         waitFor("list reloaded", () -> {
-            layout(rows);
-            return rows.getChildAt(1) != null
-                    && ((TextView) rows.getChildAt(1).findViewById(R.id.item_bank_no)).getText().toString().endsWith("2333");
+            return row(rows, 1) != null
+                    && text(rows.getChildAt(1), R.id.item_bank_no).endsWith("2333");
         });
         rows.getChildAt(1).performClick();
         Intent detail = waitForStart();
-        assertEquals(MyBankDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertOpens(MyBankDetailActivity.class, detail);
         MyBankDetailActivity screen = launch(MyBankDetailActivity.class, detail);
         screen.findViewById(R.id.stv_my_remove_bank).performClick();
         idle();
@@ -365,16 +298,12 @@ public class WalletTest extends AppTestBase {
     public void cardOfAnotherHolderFailsTheThreeFactorCheck() throws Exception {
         signedIn(CERTIFIED, "driver123");
         MyAddBankActivity add = launch(MyAddBankActivity.class, null);
-        add.upload(picture("BANK_CARD_ID=6222000033334444555"));
+        add.upload(picture("BANK_CARD_ID=6222000033334444555").getPath());
         TextView bank = add.findViewById(R.id.tv_bank_name);
         waitFor("bank looked up", () -> bank.getText().toString().equals("城市商业银行"));
         assertTrue(add.findViewById(R.id.tv_login_pwd).isEnabled());
         add.findViewById(R.id.tv_login_pwd).performClick();
-        waitFor("refusal", () -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            TextView msg = dialog == null ? null : dialog.findViewById(R.id.txt_msg);
-            return msg != null && msg.getText().toString().equals(add.getString(R.string.bank_idCard_name_validation));
-        });
+        waitFor("refusal", () -> add.getString(R.string.bank_idCard_name_validation).equals(dialogMessage()));
         assertEquals(1, rows("bankCards").size());
     }
 
@@ -384,12 +313,11 @@ public class WalletTest extends AppTestBase {
         MainActivity main = mineTab();
         main.findViewById(R.id.ll_gas_balance).performClick();
         Intent next = waitForStart();
-        assertEquals(MineCardBagActivity.class.getName(), next.getComponent().getClassName());
+        assertOpens(MineCardBagActivity.class, next);
         MineCardBagActivity bag = launch(MineCardBagActivity.class, next);
         RecyclerView rows = bag.findViewById(R.id.rv_mine_card_bag);
         waitFor("oil accounts", () -> rows.getAdapter().getItemCount() == 1);
-        layout(rows);
-        assertEquals("350.00", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_item_mine_card_bag_sum_balance)).getText().toString());
+        assertEquals("350.00", text(row(rows, 0), R.id.tv_item_mine_card_bag_sum_balance));
 
         // One diesel card held: the add button offers the LNG card.
         bag.findViewById(R.id.stv_add_card).performClick();
@@ -398,10 +326,9 @@ public class WalletTest extends AppTestBase {
         waitFor("second card", () -> rows.getAdapter().getItemCount() == 2);
         assertEquals("油卡申请成功", ShadowToast.getTextOfLatestToast());
 
-        layout(rows);
-        rows.getChildAt(0).findViewById(R.id.ll_item_mine_card_bag).performClick();
+        row(rows, 0).findViewById(R.id.ll_item_mine_card_bag).performClick();
         Intent detail = waitForStart();
-        assertEquals(GreenCardDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertOpens(GreenCardDetailsActivity.class, detail);
         GreenCardDetailsActivity shown = launch(GreenCardDetailsActivity.class, detail);
         TextView balance = shown.findViewById(R.id.tv_green_card_details_sum_balance);
         waitFor("card balance", () -> balance.getText().toString().contains("350.00"));
@@ -416,7 +343,7 @@ public class WalletTest extends AppTestBase {
         ((EditText) screen.findViewById(R.id.et_binding_green_card_no)).setText("9001000011112222333");
         ((EditText) screen.findViewById(R.id.pet_binding_green_card_pwd)).setText("123456");
         screen.findViewById(R.id.stv_binding_green_card_submit).performClick();
-        assertEquals(MineCardBagActivity.class.getName(), waitForStart().getComponent().getClassName());
+        assertOpens(MineCardBagActivity.class, waitForStart());
         assertEquals("GC0001", row("oilAccounts", "accountNo", "OIL0001").get("amsCardCode").getAsString());
     }
 
@@ -427,7 +354,7 @@ public class WalletTest extends AppTestBase {
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         Intent next = waitForStart();
-        assertEquals(WalletSetPayPasswordActivity.class.getName(), next.getComponent().getClassName());
+        assertOpens(WalletSetPayPasswordActivity.class, next);
         WalletSetPayPasswordActivity screen = launch(WalletSetPayPasswordActivity.class, next);
         View board = screen.findViewById(R.id.pibv_wallet_set_pay_password);
         typeOnBoard(board, "135792");

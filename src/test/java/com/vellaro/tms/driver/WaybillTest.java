@@ -20,7 +20,6 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,10 +74,9 @@ public class WaybillTest extends AppTestBase {
         list.findViewById(R.id.stv_waybill_history).performClick();
         waitFor("history", () -> codes(list).equals(List.of("SHP0004", "SHP0005")));
         RecyclerView rows = list.findViewById(R.id.rv_waybill);
-        layout(rows);
-        rows.getChildAt(0).findViewById(R.id.stv_waybill_list_item_evaluate).performClick();
+        row(rows, 0).findViewById(R.id.stv_waybill_list_item_evaluate).performClick();
         Intent evaluate = waitForStart();
-        assertEquals(WaybillEvaluateActivity.class.getName(), evaluate.getComponent().getClassName());
+        assertOpens(WaybillEvaluateActivity.class, evaluate);
         assertEquals("SHP0004", evaluate.getStringExtra("shipmentCode"));
 
         ((ActionBar) list.findViewById(R.id.actionbar)).getRightView().performClick();
@@ -101,7 +99,7 @@ public class WaybillTest extends AppTestBase {
         assertEquals("河北省保定市易县西岭砂场料仓", text(detail, R.id.tv_waybill_details_load_content));
         detail.findViewById(R.id.stv_waybill_details_progress).performClick();
         Intent progress = waitForStart();
-        assertEquals(WaybillProgressActivity.class.getName(), progress.getComponent().getClassName());
+        assertOpens(WaybillProgressActivity.class, progress);
         assertEquals("ORG0001", progress.getStringExtra("carrierCode"));
 
         ((ActionBar) detail.findViewById(R.id.actionbar)).getRightView().performClick();
@@ -201,7 +199,7 @@ public class WaybillTest extends AppTestBase {
         WaybillProgressActivity progress = launch(WaybillProgressActivity.class, intent);
         RecyclerView events = progress.findViewById(R.id.rv_waybill_progress);
         waitFor("the events", () -> events.getAdapter() != null && events.getAdapter().getItemCount() == 3);
-        layout(events);
+        laidOut(events);
         assertEquals("卸车签到", text(events.getChildAt(0), R.id.tv_waybill_progress_item_weight_info));
         assertEquals("录入卸货数量31.80吨", text(events.getChildAt(0), R.id.tv_waybill_progress_info));
         assertEquals("录入装货数量32.00吨", text(events.getChildAt(1), R.id.tv_waybill_progress_info));
@@ -238,8 +236,7 @@ public class WaybillTest extends AppTestBase {
                 waybill(WaybillAbnormalFeedbackActivity.class, "SHP0002"));
         feedback.findViewById(R.id.cb_waybill_abnormal_feedback_transport).performClick();
         RecyclerView pictures = feedback.findViewById(R.id.rv_waybill_abnormal_feedback_img);
-        layout(pictures);
-        pictures.getChildAt(0).findViewById(R.id.iv_item_waybill_other_bills).performClick();
+        row(pictures, 0).findViewById(R.id.iv_item_waybill_other_bills).performClick();
         idle();
         Intent picker = shadowOf(feedback).getNextStartedActivityForResult().intent;
         shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
@@ -248,8 +245,8 @@ public class WaybillTest extends AppTestBase {
         assertEquals("请输入详细描述", ShadowToast.getTextOfLatestToast());
         ((EditText) feedback.findViewById(R.id.et_waybill_abnormal_feedback_suggest)).setText("路上堵车超时");
         feedback.findViewById(R.id.stv_waybill_abnormal_feedback_submit).performClick();
-        waitFor("stored", () -> backendRows("complaints").size() == 3);
-        JsonObject complaint = backendRows("complaints").get(2);
+        waitFor("stored", () -> rows("complaints").size() == 3);
+        JsonObject complaint = rows("complaints").get(2);
         assertEquals("SHP0002", complaint.get("shipmentCode").getAsString());
         assertEquals("20", complaint.get("exceptionType").getAsString());
         assertTrue(backendHasFile(complaint.get("exceptionPics").getAsString()));
@@ -311,11 +308,6 @@ public class WaybillTest extends AppTestBase {
         waitFor("signed in", unload::isFinishing);
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
-
     private static void touch(View view, float x) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 5, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, 5, 0));
@@ -338,36 +330,17 @@ public class WaybillTest extends AppTestBase {
         return codes;
     }
 
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+    private boolean backendHasFile(String key) {
+        return this.<java.util.Map<String, byte[]>>store("files").containsKey(key);
     }
 
     private JsonObject shipment(String code) {
-        for (JsonObject row : backendRows("shipments")) {
+        for (JsonObject row : rows("shipments")) {
             if (code.equals(row.get("shipmentCode").getAsString())) {
                 return row;
             }
         }
         return null;
-    }
-
-    /** A list of the stand-in's state (backend.store is package-private there). */
-    @SuppressWarnings("unchecked")
-    private List<JsonObject> backendRows(String name) {
-        return (List<JsonObject>) storeField(name);
-    }
-
-    @SuppressWarnings("unchecked")
-    private boolean backendHasFile(String key) {
-        return ((java.util.Map<String, byte[]>) storeField("files")).containsKey(key);
-    }
-
-    private Object storeField(String name) {
-        return store(name);
     }
 
     /** Confirms the date picker the screen opened, on the time it shows (now). */

@@ -41,7 +41,7 @@ public class WebTest extends AppTestBase {
         signedIn(MainTest.CERTIFIED, "driver123");
         caller.run();
         Intent intent = waitForStart();
-        assertEquals(AgentWebActivity.class.getName(), intent.getComponent().getClassName());
+        assertOpens(AgentWebActivity.class, intent);
         return launch(AgentWebActivity.class, intent);
     }
 
@@ -135,7 +135,7 @@ public class WebTest extends AppTestBase {
         WebView view = webView(web.getWindow().getDecorView());
         Comments.isSelectMine = false;
         bridge(view).postMessage("RETURN_MINE", "", "", "");
-        assertEquals(MainActivity.class.getName(), waitForStart().getComponent().getClassName());
+        assertOpens(MainActivity.class, waitForStart());
         assertTrue(Comments.isSelectMine);
         assertTrue(web.isFinishing());
 

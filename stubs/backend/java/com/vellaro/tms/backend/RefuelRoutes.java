@@ -185,22 +185,7 @@ final class RefuelRoutes {
             }
             double cashBack = cashBack(Store.need(Store.find(store.oilGoods, "accountType", Store.s(account, "accountType")), "油品不存在"), amount);
             wallet.addProperty("basicsBalance", round(wallet.get("basicsBalance").getAsDouble() - amount));
-            JsonObject trade = new JsonObject();
-            trade.addProperty("tradeRecordId", String.format("TR%04d", store.tradeRecords.size() + 1));
-            trade.addProperty("accountUserUidRecord", Store.s(wallet, "accountUid"));
-            trade.addProperty("fundFlowRecord", "01");
-            trade.addProperty("tradeAmountRecord", amount);
-            trade.addProperty("accountBalanceRecord", wallet.get("basicsBalance").getAsDouble());
-            trade.addProperty("tradeTypeDescRecord", "油卡充值");
-            trade.addProperty("tradeObjectDescRecord", Store.s(account, "platformName") + "油卡");
-            trade.addProperty("payNumRecord", tradeNo());
-            trade.addProperty("tradeTimeRecord", System.currentTimeMillis());
-            trade.addProperty("tradeTimeRecordStr", Store.now());
-            trade.addProperty("tradeStatusRecord", "PAY_SUCC");
-            JsonObject kind = new JsonObject();
-            kind.addProperty("tradeType", "PAY");
-            trade.add("trade", kind);
-            store.tradeRecords.add(trade);
+            WalletRoutes.walletTrade(store, wallet, amount, "PAY", "油卡充值", Store.s(account, "platformName") + "油卡", tradeNo(), "PAY_SUCC");
             credit(store, account, "30", amount, "手机钱包");
             if (cashBack > 0) {
                 credit(store, account, "40", cashBack, Store.s(account, "platformName"));
@@ -382,7 +367,7 @@ final class RefuelRoutes {
     }
 
     /** MineCardBagInfoBean: the row with its balance as sumBalance. */
-    private static JsonObject oilAccountView(JsonObject account) {
+    static JsonObject oilAccountView(JsonObject account) {
         JsonObject view = Store.pub(account);
         view.addProperty("sumBalance", account.get("balance").getAsDouble());
         view.remove("balance");

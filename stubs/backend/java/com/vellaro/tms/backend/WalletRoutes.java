@@ -268,7 +268,7 @@ final class WalletRoutes {
             if (oil == null || !Store.s(oil, "accountUid").equals(Store.s(call.driver, "merchantId"))) {
                 throw new Backend.Fail("油卡账户不存在");
             }
-            return oilView(oil);
+            return RefuelRoutes.oilAccountView(oil);
         });
 
         // Binds a physical green card (accountType "20" diesel, "30" LNG) to the driver's oil account of that type.
@@ -343,8 +343,12 @@ final class WalletRoutes {
         return answer;
     }
 
-    /** A withdraw trade record (in progress until the bank pays) of the account's new balance, with its day's totals. */
-    private static JsonObject withdrawTrade(Store store, JsonObject account, JsonObject card, double amount, String payNum) {
+    /**
+     * A wallet payment's trade record (money out, "01") of the account's new balance, with its
+     * day's totals; stored and returned.
+     */
+    static JsonObject walletTrade(Store store, JsonObject account, double amount, String tradeType, String typeDesc,
+            String objectDesc, String payNum, String status) {
         String uid = Store.s(account, "accountUid");
         String time = Store.now();
         double in = 0;
@@ -362,22 +366,29 @@ final class WalletRoutes {
         trade.addProperty("fundFlowRecord", "01");
         trade.addProperty("tradeAmountRecord", amount);
         trade.addProperty("accountBalanceRecord", account.get("basicsBalance").getAsDouble());
-        trade.addProperty("tradeTypeDescRecord", "提现");
-        String cardId = Store.s(card, "cardId");
-        trade.addProperty("tradeObjectDescRecord", Store.s(card, "bankNameSc") + "(" + cardId.substring(Math.max(0, cardId.length() - 4)) + ")");
+        trade.addProperty("tradeTypeDescRecord", typeDesc);
+        trade.addProperty("tradeObjectDescRecord", objectDesc);
         trade.addProperty("payNumRecord", payNum);
         trade.addProperty("tradeTimeRecord", System.currentTimeMillis());
         trade.addProperty("tradeTimeRecordStr", time);
-        trade.addProperty("tradeStatusRecord", "PAY_ING");
-        trade.addProperty("cardAcctNo", Store.s(card, "cardId"));
-        trade.addProperty("cardAcctName", Store.s(card, "ownerName"));
-        trade.addProperty("cardAcctBankName", Store.s(card, "bankNameSc"));
+        trade.addProperty("tradeStatusRecord", status);
         JsonObject type = new JsonObject();
-        type.addProperty("tradeType", "WIDR");
+        type.addProperty("tradeType", tradeType);
         trade.add("trade", type);
         trade.addProperty("inAmountTotalByDay", in);
         trade.addProperty("outAmountTotalByDay", out);
         store.tradeRecords.add(trade);
+        return trade;
+    }
+
+    /** A withdraw trade record (in progress until the bank pays) to the card. */
+    private static JsonObject withdrawTrade(Store store, JsonObject account, JsonObject card, double amount, String payNum) {
+        String cardId = Store.s(card, "cardId");
+        JsonObject trade = walletTrade(store, account, amount, "WIDR", "提现",
+                Store.s(card, "bankNameSc") + "(" + cardId.substring(Math.max(0, cardId.length() - 4)) + ")", payNum, "PAY_ING");
+        trade.addProperty("cardAcctNo", cardId);
+        trade.addProperty("cardAcctName", Store.s(card, "ownerName"));
+        trade.addProperty("cardAcctBankName", Store.s(card, "bankNameSc"));
         return trade;
     }
 
@@ -463,13 +474,6 @@ final class WalletRoutes {
             }
         }
         return found;
-    }
-
-    /** MineCardBagInfoBean: the oil account with its balance as sumBalance. */
-    private static JsonObject oilView(JsonObject oil) {
-        JsonObject view = Store.pub(oil);
-        view.addProperty("sumBalance", oil.get("balance").getAsDouble());
-        return view;
     }
 
 }
