@@ -65,14 +65,23 @@ public abstract class AppTestBase {
     }
 
     /** A driver who logged in earlier: the token and login info the app stores at login. */
-    protected void signedIn(String phone, String password) throws java.io.IOException {
+    protected void signedIn(String phone, String password) throws IOException {
         String body = "{\"telephone\":\"" + phone + "\",\"password\":\"" + password + "\",\"loginType\":1}";
-        okhttp3.Request request = new okhttp3.Request.Builder().url(backend.baseUrl() + "/hdd-system-app/driver/login")
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), body)).build();
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
-            LoginInfoBean info = JSON.parseObject(response.body().string()).getObject("data", LoginInfoBean.class);
-            UserInfo.getSingleton().setAppToken(info.getToken());
-            UserInfo.getSingleton().setAppLoginInfo(info);
+        LoginInfoBean info = call("hdd-system-app/driver/login", body).getObject("data", LoginInfoBean.class);
+        UserInfo.getSingleton().setAppToken(info.getToken());
+        UserInfo.getSingleton().setAppLoginInfo(info);
+    }
+
+    /** The envelope of a request to the stand-in with the app's session token (a JSON body when given). */
+    protected com.alibaba.fastjson.JSONObject call(String path, String json) throws IOException {
+        String token = UserInfo.getSingleton().getAppToken();
+        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(backend.baseUrl() + "/" + path)
+                .header("token", token.isEmpty() ? "none" : token);
+        if (json != null) {
+            request.post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json));
+        }
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
+            return JSON.parseObject(response.body().string());
         }
     }
 
@@ -127,6 +136,11 @@ public abstract class AppTestBase {
         return store(table);
     }
 
+    /** The first row of the stand-in's table whose key has this value, or null. */
+    protected JsonObject row(String table, String key, String value) {
+        return rows(table).stream().filter(row -> row.has(key) && row.get(key).getAsString().equals(value)).findFirst().orElse(null);
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -150,7 +164,7 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
-        throw new AssertionError("timed out waiting for " + what + " (last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")");
+        throw new AssertionError("timed out waiting for " + what + " (last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ", dialog: " + dialogMessage() + ")");
     }
 
     /** Waits for the next screen the app starts. */
@@ -181,6 +195,20 @@ public abstract class AppTestBase {
     /** A row of the list, laid out. */
     protected static View row(RecyclerView list, int position) {
         return laidOut(list).getChildAt(position);
+    }
+
+    /** The first view of the type in the tree, or null. */
+    protected static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            T found = first(((android.view.ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     protected static String text(Activity screen, int id) {

@@ -64,7 +64,7 @@ public class LoginTest extends AppTestBase {
 
         VerificationCodeActivity codeScreen = launch(VerificationCodeActivity.class, next);
         ViewGroup input = codeScreen.findViewById(R.id.verification_input_view);
-        type(findEditText(input), backend.lastCode(DRIVER));
+        type(first(input, EditText.class), backend.lastCode(DRIVER));
         waitFor("token", () -> !token().isEmpty());
         assertOpens(MainActivity.class, waitForStart());
         assertTrue(codeScreen.isFinishing());
@@ -84,25 +84,10 @@ public class LoginTest extends AppTestBase {
         login.findViewById(R.id.tv_get_code).performClick();
         VerificationCodeActivity codeScreen = launch(VerificationCodeActivity.class, waitForStart());
         String wrong = backend.lastCode(DRIVER).equals("0000") ? "1111" : "0000";
-        type(findEditText(codeScreen.findViewById(R.id.verification_input_view)), wrong);
+        type(first(codeScreen.findViewById(R.id.verification_input_view), EditText.class), wrong);
         waitFor("the stand-in's error message", () -> toast() != null && toast().contains("验证码"));
         assertTrue(token().isEmpty());
         assertFalse(codeScreen.isFinishing());
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private PasswordLandActivity passwordScreen(String phone) {
@@ -220,7 +205,7 @@ public class LoginTest extends AppTestBase {
             picker.performClick();
             idle();
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            com.contrarywind.view.WheelView wheel = findWheel(dialog.getWindow().getDecorView());
+            com.contrarywind.view.WheelView wheel = first(dialog.getWindow().getDecorView(), com.contrarywind.view.WheelView.class);
             wheel.setValue(1);
             dialog.findViewById(R.id.btnSubmit).performClick();
             idle();
@@ -229,20 +214,5 @@ public class LoginTest extends AppTestBase {
         } finally {
             com.vellaro.tms.lib_common.constants.Constants.loginIsShowSelect = false;
         }
-    }
-
-    private static com.contrarywind.view.WheelView findWheel(View view) {
-        if (view instanceof com.contrarywind.view.WheelView) {
-            return (com.contrarywind.view.WheelView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                com.contrarywind.view.WheelView found = findWheel(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vellaro.driver.R;
@@ -55,18 +54,6 @@ public class MineTest extends AppTestBase {
 
     static final String DRIVER = "13800000001";
     static final String PASSWORD = "driver123";
-
-    /** The envelope of a request to the stand-in with the app's session token (a JSON body when given). */
-    private JSONObject call(String path, String json) throws java.io.IOException {
-        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(backend.baseUrl() + "/" + path)
-                .header("token", LoginTest.token().isEmpty() ? "none" : LoginTest.token());
-        if (json != null) {
-            request.post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json));
-        }
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
-            return JSON.parseObject(response.body().string());
-        }
-    }
 
     private static void confirmDialog() {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();

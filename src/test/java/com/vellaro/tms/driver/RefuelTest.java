@@ -23,7 +23,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vellaro.driver.R;
-import com.vellaro.tms.driver.bean.UserInfo;
 import com.vellaro.tms.driver.modules.MainActivity;
 import com.vellaro.tms.driver.modules.mine.bean.MineCardBagInfoBean;
 import com.vellaro.tms.driver.modules.mine.view.PayResultActivity;
@@ -338,7 +337,7 @@ public class RefuelTest extends AppTestBase {
     // The stand-in's state, asked the way the app asks it (with the session token).
 
     private JSONObject oilAccount(String accountNo) throws Exception {
-        for (Object card : get("hdd-ams-app/amsDriverAccount/getDriverOilAccountList?telephone=" + PHONE).getJSONArray("data")) {
+        for (Object card : call("hdd-ams-app/amsDriverAccount/getDriverOilAccountList?telephone=" + PHONE, null).getJSONArray("data")) {
             if (accountNo.equals(((JSONObject) card).getString("accountNo"))) {
                 return (JSONObject) card;
             }
@@ -347,28 +346,12 @@ public class RefuelTest extends AppTestBase {
     }
 
     private double walletBalance() throws Exception {
-        return get("hdd-pay-web/userAccount/queryMyAccount?channelCode=hdd&accountUid=M0001").getJSONObject("data").getDoubleValue("basicsBalance");
+        return call("hdd-pay-web/userAccount/queryMyAccount?channelCode=hdd&accountUid=M0001", null).getJSONObject("data").getDoubleValue("basicsBalance");
     }
 
     /** The station's scanner takes a purchase against the code the driver shows. */
     private JSONObject purchase(String qrcodeText, String station, String goods, String amount) throws Exception {
-        return post("hdd-ams-app/payOilMoney/qrcodePurchase", "{\"qrcode\":\"" + qrcodeText.substring(qrcodeText.indexOf('-') + 1)
+        return call("hdd-ams-app/payOilMoney/qrcodePurchase", "{\"qrcode\":\"" + qrcodeText.substring(qrcodeText.indexOf('-') + 1)
                 + "\",\"oilStationCode\":\"" + station + "\",\"oilGoodsCode\":\"" + goods + "\",\"amount\":\"" + amount + "\"}");
-    }
-
-    private JSONObject get(String path) throws Exception {
-        return call(new okhttp3.Request.Builder().url(backend.baseUrl() + "/" + path));
-    }
-
-    private JSONObject post(String path, String json) throws Exception {
-        return call(new okhttp3.Request.Builder().url(backend.baseUrl() + "/" + path)
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json)));
-    }
-
-    private static JSONObject call(okhttp3.Request.Builder request) throws Exception {
-        request.header("token", UserInfo.getSingleton().getAppToken());
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
-            return JSON.parseObject(response.body().string());
-        }
     }
 }

@@ -390,7 +390,7 @@ public class VehicleTest extends AppTestBase {
     }
 
     private JsonObject vehicle(String code) {
-        return rows("vehicles").stream().filter(v -> v.get("vehicleCode").getAsString().equals(code)).findFirst().orElse(null);
+        return row("vehicles", "vehicleCode", code);
     }
 
     /** The plates the list shows, in order. */
@@ -423,27 +423,12 @@ public class VehicleTest extends AppTestBase {
     /** Turns the open date picker's year wheel to the year and confirms. */
     private static void pickYear(int year) throws ReflectiveOperationException {
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        NumberPicker wheel = firstWheel(picker.getWindow().getDecorView());
+        NumberPicker wheel = first(picker.getWindow().getDecorView(), NumberPicker.class);
         java.lang.reflect.Method scroll = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
         scroll.setAccessible(true);
         scroll.invoke(wheel, year, true);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-    }
-
-    private static NumberPicker firstWheel(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NumberPicker found = firstWheel(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /**

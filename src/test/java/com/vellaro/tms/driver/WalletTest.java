@@ -55,15 +55,6 @@ public class WalletTest extends AppTestBase {
         Comments.isSetPwd = false;
     }
 
-    private JsonObject row(String table, String key, String value) throws Exception {
-        for (JsonObject row : rows(table)) {
-            if (row.get(key).getAsString().equals(value)) {
-                return row;
-            }
-        }
-        return null;
-    }
-
     private JsonObject account(String uid) throws Exception {
         return row("accounts", "accountUid", uid);
     }

@@ -335,12 +335,7 @@ public class WaybillTest extends AppTestBase {
     }
 
     private JsonObject shipment(String code) {
-        for (JsonObject row : rows("shipments")) {
-            if (code.equals(row.get("shipmentCode").getAsString())) {
-                return row;
-            }
-        }
-        return null;
+        return row("shipments", "shipmentCode", code);
     }
 
     /** Confirms the date picker the screen opened, on the time it shows (now). */

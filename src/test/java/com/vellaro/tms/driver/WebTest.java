@@ -45,19 +45,6 @@ public class WebTest extends AppTestBase {
         return launch(AgentWebActivity.class, intent);
     }
 
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static List<String> texts(View view, List<String> into) {
         if (view instanceof TextView) {
             into.add(((TextView) view).getText().toString());
@@ -86,7 +73,7 @@ public class WebTest extends AppTestBase {
         AgentWebActivity web = openH5(() -> ARouter.getInstance().build("/driver/web/AgentWebActivity")
                 .withString("webUrl", Api.BASE_H5_URL + Api.HTML_ADD_BANK + "?env=" + Api.BASE_H5_TYPE)
                 .withString("selectBankType", "detail").withInt("isSameBank", 1).navigation());
-        WebView view = webView(web.getWindow().getDecorView());
+        WebView view = first(web.getWindow().getDecorView(), WebView.class);
         assertEquals(Api.BASE_H5_URL + "#/auth/addBank?env=" + Api.BASE_H5_TYPE, shadowOf(view).getLastLoadedUrl());
 
         bridge(view).postMessage("GET_TOKEN", "", "onToken", "");
@@ -114,7 +101,7 @@ public class WebTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AgentWebActivity web = openH5(H5RouteJumpUtilKt::jumpToPeopleAgreement);
-        WebView view = webView(web.getWindow().getDecorView());
+        WebView view = first(web.getWindow().getDecorView(), WebView.class);
         assertEquals(Api.BASE_H5_URL + Api.PEOP_AGREEMENT_URL + "?env=" + Api.BASE_H5_TYPE, shadowOf(view).getLastLoadedUrl());
 
         bridge(view).postMessage("CHOOSE_IMAGE", "{\"choose\":\"album\",\"from\":\"idCardFront\"}", "onChoose", "onPicture");
@@ -132,7 +119,7 @@ public class WebTest extends AppTestBase {
     @Test
     public void h5ReturnMineOpensTheMainScreenAndClosesWebviewCloses() throws Exception {
         AgentWebActivity web = openH5(H5RouteJumpUtilKt::jumpToProvacyPolicy);
-        WebView view = webView(web.getWindow().getDecorView());
+        WebView view = first(web.getWindow().getDecorView(), WebView.class);
         Comments.isSelectMine = false;
         bridge(view).postMessage("RETURN_MINE", "", "", "");
         assertOpens(MainActivity.class, waitForStart());
@@ -141,7 +128,7 @@ public class WebTest extends AppTestBase {
 
         later();
         AgentWebActivity other = openH5(H5RouteJumpUtilKt::jumpToPeopleAgreement);
-        bridge(webView(other.getWindow().getDecorView())).postMessage("CLOSE_WEBVIEW", "", "", "");
+        bridge(first(other.getWindow().getDecorView(), WebView.class)).postMessage("CLOSE_WEBVIEW", "", "", "");
         assertTrue(other.isFinishing());
     }
 
@@ -151,16 +138,16 @@ public class WebTest extends AppTestBase {
         ARouter.getInstance().build("/driver/web/WebActivity")
                 .withString("title", RuntimeEnvironment.getApplication().getString(com.vellaro.driver.R.string.privacy_policy)).navigation();
         Activity plain = launch(com.vellaro.tms.driver.internet.WebActivity.class, waitForStart());
-        assertEquals(Api.PROVACY_POLICY_URL, shadowOf(webView(plain.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals(Api.PROVACY_POLICY_URL, shadowOf(first(plain.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
 
         ARouter.getInstance().build("/driver/ContractPreviewActivity").navigation();
         Activity contract = launch(com.vellaro.tms.driver.modules.home.view.ContractPreviewActivity.class, waitForStart());
         assertTrue(texts(contract.getWindow().getDecorView(), new ArrayList<>()).contains("承运合同"));
-        assertTrue(shadowOf(webView(contract.getWindow().getDecorView())).getLastLoadData().data.contains("<p>"));
+        assertTrue(shadowOf(first(contract.getWindow().getDecorView(), WebView.class)).getLastLoadData().data.contains("<p>"));
 
         ARouter.getInstance().build("/driver/web/WebViewActivity").withString("webUrl", "unused").navigation();
         Activity helper = launch(com.vellaro.tms.driver.modules.WebViewActivity.class, waitForStart());
-        assertEquals("http://test.example:10005/#/test/webview", shadowOf(webView(helper.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals("http://test.example:10005/#/test/webview", shadowOf(first(helper.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
 
         Activity cargoContract = launch(com.vellaro.tms.driver.modules.sog.view.CarGoContractActivity.class, null);
         assertTrue(texts(cargoContract.getWindow().getDecorView(), new ArrayList<>()).contains("运输合同"));
