@@ -1,6 +1,7 @@
 package com.vellaro.tms.driver.adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,9 +32,10 @@ public class CarGoListAdapter extends BaseQuickAdapter<GoodsListBean, BaseViewHo
     }
 
     private void setListView(BaseViewHolder helper,GoodsListBean item,int position) {
-        // An exception anywhere in this block silently skips the rest of it for this row. The
+        // An exception anywhere in this block is logged and clears this row's texts and status. The
         // favourite icon below is still bound.
         try {
+            String productName = item.getProductName() == null ? "" : item.getProductName();
             helper.setText(R.id.tv_waybill_start_point, item.getLoadStationName());
             helper.setText(R.id.tv_zhuang_area, "("+ StringUtils.goodsName2(item.getSenderProvinceCityArea())+")");
             helper.setText(R.id.tv_waybill_end_of, item.getUnloadStationName());
@@ -47,11 +49,11 @@ public class CarGoListAdapter extends BaseQuickAdapter<GoodsListBean, BaseViewHo
                 // an orange price colour would otherwise carry over to a 运价面议 row.
                 helper.setText(R.id.tv_good_unit, "运价面议");
                 helper.setTextColor(R.id.tv_good_unit, mContext.getResources().getColor(R.color.black01));
-                helper.setText(R.id.tv_waybill_unit_price,!item.getProductName().isEmpty() ? " | " + item.getProductName(): "");
+                helper.setText(R.id.tv_waybill_unit_price,!productName.isEmpty() ? " | " + productName: "");
             }else {
                 helper.setTextColor(R.id.tv_good_unit, mContext.getResources().getColor(R.color.orange_money));
                 helper.setText(R.id.tv_good_unit, StringUtils.isStringTo2(item.getTransportPrice()));
-                helper.setText(R.id.tv_waybill_unit_price, "元/吨"+(!item.getProductName().isEmpty() ? " | " + item.getProductName(): ""));
+                helper.setText(R.id.tv_waybill_unit_price, "元/吨"+(!productName.isEmpty() ? " | " + productName: ""));
             }
 
             // isOpen 0 shows tv_order_over, any other value shows tv_order. INVISIBLE rather than
@@ -66,6 +68,15 @@ public class CarGoListAdapter extends BaseQuickAdapter<GoodsListBean, BaseViewHo
             }
 
         }catch (Exception e){
+            Log.e("CarGoListAdapter", "Failed to bind cargo row", e);
+            helper.setText(R.id.tv_waybill_start_point, "");
+            helper.setText(R.id.tv_zhuang_area, "");
+            helper.setText(R.id.tv_waybill_end_of, "");
+            helper.setText(R.id.tv_xie_area, "");
+            helper.setText(R.id.tv_good_unit, "");
+            helper.setText(R.id.tv_waybill_unit_price, "");
+            helper.getView(R.id.tv_order_over).setVisibility(View.INVISIBLE);
+            helper.getView(R.id.tv_order).setVisibility(View.INVISIBLE);
         }
 
 
