@@ -2,6 +2,7 @@ package com.vellaro.tms.driver.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,10 +97,10 @@ public class WaybillAdapter extends PagerAdapter {
             if (list.get(position).getBalanceObject() == 2 || StringUtils.isDoubleEmpty(list.get(position).getTransportPrice())) {
                 // Format is vehicle | price | product, with the product part dropped when its name
                 // is empty. A price of 35 shows as "35.00元/吨".
-                tvWaybillUnitPrice.setText(list.get(position).getVehicleNo() + " | " + "运价面议" + (list.get(position).getProductName().isEmpty() ? "" : " | " + list.get(position).getProductName()));
+                tvWaybillUnitPrice.setText(list.get(position).getVehicleNo() + " | " + "运价面议" + (TextUtils.isEmpty(list.get(position).getProductName()) ? "" : " | " + list.get(position).getProductName()));
             } else {
                 // 运输单价
-                tvWaybillUnitPrice.setText(list.get(position).getVehicleNo() + " | " + StringUtils.isStringTo2(String.valueOf(list.get(position).getTransportPrice())) + "元/吨" + (list.get(position).getProductName().isEmpty() ? "" : " | " + list.get(position).getProductName()));
+                tvWaybillUnitPrice.setText(list.get(position).getVehicleNo() + " | " + StringUtils.isStringTo2(String.valueOf(list.get(position).getTransportPrice())) + "元/吨" + (TextUtils.isEmpty(list.get(position).getProductName()) ? "" : " | " + list.get(position).getProductName()));
             }
 
             // 接单类型
@@ -136,11 +137,11 @@ public class WaybillAdapter extends PagerAdapter {
         }
 
 
-        // These lambdas read list at click time, so after setData the id comes from the new list
-        // at the same index.
-        tvPerfectInto.setOnClickListener(view -> FlutterNativeUtil.gotoFlutterWayBillComplete(mActivity, list.get(position).getId(), false));
+        // These lambdas use the waybill bound to this page, so setData does not change the id.
+        final HomeDriveBean bean = list.get(position);
+        tvPerfectInto.setOnClickListener(view -> FlutterNativeUtil.gotoFlutterWayBillComplete(mActivity, bean.getId(), false));
         mView.setOnClickListener(view -> {
-            FlutterNativeUtil.gotoFlutterWayBill(mActivity, list.get(position).getId(), false);
+            FlutterNativeUtil.gotoFlutterWayBill(mActivity, bean.getId(), false);
         });
 
         // The same view must be added and returned, because isViewFromObject matches pages by
