@@ -102,7 +102,7 @@ public class DriverApplication extends BaseApplication {
             public void onActivityStopped(Activity activity) {
                 Log.e("onActivityStopped", "" + activity.getLocalClassName());
                 // Only BaseActivity or MatisseActivity screens have their view dismissed and their
-                // entry removed here. For any other activity the entry stays in the map.
+                // entry removed here. For any other activity the entry stays until it is destroyed.
                 if (activity instanceof BaseActivity || activity instanceof MatisseActivity) {
                     FloatingView fb = hashMap.get(activity);
                     if (fb != null) {
@@ -122,6 +122,10 @@ public class DriverApplication extends BaseApplication {
             @Override
             public void onActivityDestroyed(Activity activity) {
                 Log.e("onActivityDestroyed", "" + activity);
+                FloatingView fb = hashMap.remove(activity);
+                if (fb != null) {
+                    fb.dismissFloatView();
+                }
             }
         });
     }
