@@ -420,7 +420,7 @@ public class AgentWebActivity extends HDDBaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (isFinish) {
+        if (isFinish && keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             return true;
         }
