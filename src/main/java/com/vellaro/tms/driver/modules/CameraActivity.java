@@ -175,8 +175,8 @@ public class CameraActivity extends HDDBaseActivity implements OnCaptureData {
         controlView.setOnRecordListener(new VideoControlView.OnRecordListener() {
             @Override
             public void onShortClick() {
-                // Blocks the control until the retake button re-enables it, so a second tap cannot
-                // start another capture while one is pending.
+                // Blocks the control until the retake button or a failed capture re-enables it, so
+                // a second tap cannot start another capture while one is pending.
                 controlView.setIsCan(false);
                 cameraView.takePicture(CameraActivity.this);
             }
@@ -227,6 +227,7 @@ public class CameraActivity extends HDDBaseActivity implements OnCaptureData {
             resultPath = path;
         } else {
             Toast.makeText(this, "拍照异常", Toast.LENGTH_SHORT).show();
+            controlView.setIsCan(true);
         }
     }
 
