@@ -44,6 +44,8 @@ class HmsScansActivity:BaseActivity() {
 
     private var remoteView: RemoteView? = null
 
+    private var resultHandled = false
+
     lateinit var frameHmsScan:FrameLayout
 
 
@@ -104,7 +106,7 @@ class HmsScansActivity:BaseActivity() {
             .subscribe { aBoolean ->
                 if (aBoolean) {
                     Matisse.from(this)
-                        .choose(MimeType.ofAll())
+                        .choose(MimeType.ofImage())
                         .countable(true)
                         .capture(false)
                         .captureStrategy(
@@ -151,7 +153,8 @@ class HmsScansActivity:BaseActivity() {
         remoteView?.setOnResultCallback(object : OnResultCallback {
             override fun onResult(result: Array<HmsScan>?) {
                 // 获取扫码结果，Obtain the scanning result.
-                if (result != null && result.isNotEmpty() && result[0] != null && !TextUtils.isEmpty(result[0].getOriginalValue())) {
+                if (!resultHandled && result != null && result.isNotEmpty() && result[0] != null && !TextUtils.isEmpty(result[0].getOriginalValue())) {
+                    resultHandled = true
                     handleResult(result[0].getOriginalValue())
                     // 展示扫码结果，Display the scanning result.
                 }
@@ -208,7 +211,7 @@ class HmsScansActivity:BaseActivity() {
         if(rawResult.contains("?")){
             resultScan(rawResult)
         }else{
-            val decode = URLDecoder.decode(rawResult, "UTF-8")
+            val decode = try { URLDecoder.decode(rawResult, "UTF-8") } catch (e: IllegalArgumentException) { rawResult }
             resultScan(decode)
         }
     }
@@ -217,11 +220,11 @@ class HmsScansActivity:BaseActivity() {
      * 从二维码内容中取出参数code对应的值
      */
     private fun handleResultCode(rawResult:String, code:String):String{
-        val pattern: Pattern = Pattern.compile("(^|&|\\\\?)+$code=+([^&]*)(&|$)")
+        val pattern: Pattern = Pattern.compile("(^|&|\\?)+$code=+([^&]*)(&|$)")
         val matcher: Matcher = pattern.matcher(rawResult)
         var tempStr="";
         while (matcher.find()) {
-            tempStr=matcher.group()
+            tempStr=matcher.group(2)
         }
         return tempStr.replace("&","").replace("${code}=","")
     }
