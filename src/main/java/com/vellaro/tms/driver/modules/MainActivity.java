@@ -605,7 +605,7 @@ public class MainActivity extends HDDBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK)
+        if (resultCode == RESULT_OK)
             switch (requestCode) {
                 case REQUEST_CODE_CHOOSE:
                     // mineFragment is held directly by the activity, so the result is passed to it
