@@ -92,7 +92,7 @@ public class ScalingScannerActivity extends AppCompatActivity implements OnCaptu
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
                         Matisse.from(ScalingScannerActivity.this)
-                                .choose(MimeType.ofAll())
+                                .choose(MimeType.ofImage())
                                 .countable(true)
                                 .capture(false)
                                 .captureStrategy(new CaptureStrategy(true, "PhotoPicker"))
@@ -181,7 +181,8 @@ public class ScalingScannerActivity extends AppCompatActivity implements OnCaptu
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("ScalingScannerActivity", "压缩报错");
+                        handleResult("");
                     }
                 }).launch();
     }
@@ -191,7 +192,7 @@ public class ScalingScannerActivity extends AppCompatActivity implements OnCaptu
             if (!scan) {
                 scan = true;
                 if (result.contains("?")) {
-                    String[] split = result.split("\\?");
+                    String[] split = result.split("\\?", -1);
                     String scanResult = split[1];
                     resultScan(scanResult);
                 } else {
