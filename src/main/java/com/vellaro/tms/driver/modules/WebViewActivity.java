@@ -120,12 +120,6 @@ public class WebViewActivity extends HDDBaseActivity {
                         webViewHelper.loadUrl("javascript:" + waitingCallback + "(" + param + ");");
                     }
                 });
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        webViewHelper.loadUrl("javascript:" + waitingCallback + "(" + param + ");");
-                    }
-                });
             }
         }
 
