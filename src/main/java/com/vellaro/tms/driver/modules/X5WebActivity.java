@@ -42,6 +42,11 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.zhihu.matisse.internal.utils.MediaStoreCompat;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -203,9 +208,10 @@ public class X5WebActivity extends HDDBaseActivity {
                         List<String> pathList = Matisse.obtainPathResult(data);
                         String filePath = pathList.get(0);
                         if (FileUtils.getFileSize(filePath) > 921600L) {
-                            ImageUtils.compressBmpToFile(filePath, imgMaxSize, imgMaxSize);
-                            Log.e("压缩后", "size=" + FileUtils.getFileSize(filePath));
-                            upload(new File(filePath));
+                            String compressPath = copyToCache(filePath).getAbsolutePath();
+                            ImageUtils.compressBmpToFile(compressPath, imgMaxSize, imgMaxSize);
+                            Log.e("压缩后", "size=" + FileUtils.getFileSize(compressPath));
+                            upload(new File(compressPath));
                         } else {
                             upload(new File(filePath));
                         }
@@ -215,6 +221,27 @@ public class X5WebActivity extends HDDBaseActivity {
                 }
             }
         }
+    }
+
+    private File copyToCache(String path) throws IOException {
+        File src = new File(path);
+        File dest = new File(getCacheDir(), "upload_" + src.getName());
+        InputStream in = new FileInputStream(src);
+        try {
+            OutputStream out = new FileOutputStream(dest);
+            try {
+                byte[] buf = new byte[8192];
+                int n;
+                while ((n = in.read(buf)) != -1) {
+                    out.write(buf, 0, n);
+                }
+            } finally {
+                out.close();
+            }
+        } finally {
+            in.close();
+        }
+        return dest;
     }
 
     public void upload(File file) {
