@@ -95,6 +95,9 @@ public class ContractPreviewActivity extends HDDBaseActivity {
 
     @Override
     public void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
         super.onDestroy();
         // Covers the case where the layout has no view with that id, or where initView never ran.
         if (documentReaderView!=null) {
