@@ -235,10 +235,12 @@ public class HomeFragmentHead extends BaseMvpFragment<HomePresenter> implements 
             public void failed(ErrorInfo info) {
                 info.show(info.getErrorMsg());
                 autoFinish();
-                // A failed refresh puts the header view in as the empty view. A failed load-more
+                // A failed refresh shows the no-data view when the list is empty. A failed load-more
                 // ends paging instead.
                 if (refreshType.equals("onRefresh")) {
-                    goodAdapter.setEmptyView(headView);
+                    if (goodAdapter.getData().isEmpty()) {
+                        rlGoodNoData.setVisibility(View.VISIBLE);
+                    }
                 } else {
                     goodAdapter.loadMoreEnd();
                 }
@@ -339,9 +341,7 @@ public class HomeFragmentHead extends BaseMvpFragment<HomePresenter> implements 
             @Override
             public void success(String bean) {
                 Map json = JSON.parseObject(bean);
-                if (json.containsKey("merchantId")) {
-                    // If the key is present with a null value, String.valueOf stores the text
-                    // "null".
+                if (json.get("merchantId") != null) {
                     String merchantId = String.valueOf(json.get("merchantId"));
                     UserInfo.getSingleton().getAppLoginInfoBean()
                             .setMerchantId(merchantId);
@@ -404,8 +404,12 @@ public class HomeFragmentHead extends BaseMvpFragment<HomePresenter> implements 
     public void onStart() {
         super.onStart();
         // Coming back to the page restarts paging. onResume then reloads page 1 unless getData has
-        // just done so.
+        // just done so; a request still in flight is cancelled and always reloaded.
         PAGE_NO = 1;
+        if (!disposable.isDisposed()) {
+            disposable.dispose();
+            isClickMainTab = false;
+        }
         if (banner != null) {
             //开始轮播
             banner.start();
@@ -446,6 +450,14 @@ public class HomeFragmentHead extends BaseMvpFragment<HomePresenter> implements 
     public void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd("HomeFragment");
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        super.onDestroyView();
     }
 
 
