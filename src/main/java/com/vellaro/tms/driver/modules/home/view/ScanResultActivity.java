@@ -160,6 +160,9 @@ public class ScanResultActivity extends HDDBaseActivity implements SwipeRefreshL
 
             @Override
             public void failed(ErrorInfo errorInfo) {
+                if (loadType.equals("onLoadMore") && PAGE_NO > 1) {
+                    PAGE_NO--;
+                }
                 autoFinish(loadType);
                 ToastUtils.showToast(errorInfo.getErrorMsg());
             }
