@@ -213,6 +213,7 @@ public class LoginActivity extends HDDBaseActivity<LoginPresenter> implements Ac
 
                     @Override
                     public void failed(ErrorInfo error) {
+                        hideDialog();
                         error.show(error.getErrorMsg());
                     }
 
@@ -328,6 +329,7 @@ public class LoginActivity extends HDDBaseActivity<LoginPresenter> implements Ac
                 if (data.getErrCode() == 0) {
                     map.put("status", 0);
                     map.put("code", data.getCode());
+                    goWxLogin(data.getCode());
                 } else {
                     map.put("status", data.getErrCode());
                     map.put("code", "");
@@ -337,7 +339,6 @@ public class LoginActivity extends HDDBaseActivity<LoginPresenter> implements Ac
                 map.put("code", "");
             }
             gson.toJson(map);
-            goWxLogin(data.getCode());
         }
 
     }
@@ -349,6 +350,7 @@ public class LoginActivity extends HDDBaseActivity<LoginPresenter> implements Ac
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(s -> {
+                    hideDialog();
                     Response result = JSON.parseObject(s, Response.class);
                     String code = result.getCode();
                     // Code 5010 leads to the phone-binding screen, carrying the WeChat access
@@ -372,6 +374,8 @@ public class LoginActivity extends HDDBaseActivity<LoginPresenter> implements Ac
                             ARouter.getInstance().build("/driver/MainActivity").navigation();
                             hideDialog();
                         }
+                    } else {
+                        ToastUtils.showShort(result.getMsg());
                     }
                 }, info -> {
                     hideDialog();
