@@ -97,9 +97,11 @@ public class GreenCardTransationListAdapter extends BaseQuickAdapter<GreenCardTr
                 default:
                     break;
             }
-            // Unknown types leave the current text untouched
+            // Unknown types clear the current text
             if (type != null) {
                 helper.setText(R.id.tv_item_transaction_list_type, type);
+            } else {
+                helper.setText(R.id.tv_item_transaction_list_type, "");
             }
         SuperTextView stvRefunded = helper.getView(R.id.stv_item_transaction_list_refunded);
         boolean isVisible = false;
