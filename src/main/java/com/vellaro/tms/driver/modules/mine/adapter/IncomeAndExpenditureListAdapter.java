@@ -28,8 +28,8 @@ public class IncomeAndExpenditureListAdapter extends BaseQuickAdapter<MyBillBean
         helper.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "DINAlternateBold.ttf"),
                 R.id.tv_item_transaction_list_amount);
             // "01" is an outflow shown with "-", "02" an inflow shown with "+ " (with a space),
-            // and other values get no sign. A null value throws NullPointerException.
-            switch (item.getFundFlowRecord()) {
+            // and other values get no sign. A null value also gets no sign.
+            switch (item.getFundFlowRecord() == null ? "" : item.getFundFlowRecord()) {
                 case "01":
                     helper.setText(R.id.tv_item_transaction_list_amount, "-" + StringUtils.doubleto2(item.getTradeAmountRecord()));
                     break;
