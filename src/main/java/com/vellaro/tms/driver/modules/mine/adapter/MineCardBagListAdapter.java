@@ -38,6 +38,15 @@ public class MineCardBagListAdapter extends BaseQuickAdapter<MineCardBagInfoBean
         mListener = listener;
     }
 
+    private void showTypeDialog(MineCardBagInfoBean item) {
+        mDialog.setOnSelectListener((dialog, selectedStr) -> {
+            if (mListener != null) {
+                mListener.clickGreedCardType(dialog, selectedStr.code, selectedStr.cardName, item);
+            }
+        });
+        mDialog.show();
+    }
+
     public interface OnGreenCardTypeDialogListener {
         /**
          * Fired when a card type is picked in the shared dialog; type is the option's code, and
@@ -113,7 +122,7 @@ public class MineCardBagListAdapter extends BaseQuickAdapter<MineCardBagInfoBean
                 RouteJumpUtil.jumpToRefuelPay(item);
             } else {
                 if (mDialog != null) {
-                    mDialog.show();
+                    showTypeDialog(item);
                 }
             }
         });
@@ -126,7 +135,7 @@ public class MineCardBagListAdapter extends BaseQuickAdapter<MineCardBagInfoBean
                         .navigation();
             } else {
                 if (mDialog != null) {
-                    mDialog.show();
+                    showTypeDialog(item);
                 }
             }
         });
@@ -152,7 +161,7 @@ public class MineCardBagListAdapter extends BaseQuickAdapter<MineCardBagInfoBean
                         .navigation();
             } else {
                 if (mDialog != null) {
-                    mDialog.show();
+                    showTypeDialog(item);
                 }
             }
         });
