@@ -38,6 +38,7 @@ class MyBillListAdapter(context: Context?, layoutResId: Int, data: List<MyBillBe
             // A failed payment is marked only for "01" flows. A failed "02" row falls through to
             // the hidden label.
             if (tradeStatusRecord == "PAY_FAIL" && fundFlowRecord == "01") {
+                viewHolder.setText(R.id.tv_pay_status, "支付失败")
                 viewHolder.setTextColor(R.id.tv_pay_status, mContext.resources.getColor(R.color.orange_F16B0C))
                 viewHolder.setVisible(R.id.tv_pay_status, true)
             } else if (tradeStatusRecord == "PAY_ING") {
