@@ -189,7 +189,8 @@ class ComplaintsActivity : BaseActivity() {
                         recordAdapter.disableLoadMoreIfNotFullPage()
                     } else {
                         recordAdapter.addData(response.records)
-                        recordAdapter.loadMoreEnd()
+                        if (response.records.size < pageSize)
+                            recordAdapter.loadMoreEnd()
                     }
                 } else {
                     // An empty first page clears the data so the adapter shows the empty view with
@@ -207,7 +208,7 @@ class ComplaintsActivity : BaseActivity() {
                 if (pageNo == 1) {
                     setEmptyView()
                 } else {
-                    recordAdapter.loadMoreEnd()
+                    recordAdapter.loadMoreComplete()
                 }
                 // Rolls back the page advanced by load-more, so the next load-more asks for the
                 // same page again; page 1 is never reduced.
