@@ -111,6 +111,7 @@ public class GreenCardDetailsActivity extends HDDBaseActivity {
         mMivTransactionDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mBean == null) return;
                 RouteJumpUtil.jumpToTransactionList(mBean.accountNo, 0);
             }
         });
