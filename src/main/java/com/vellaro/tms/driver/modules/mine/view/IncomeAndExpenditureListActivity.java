@@ -135,6 +135,9 @@ public class IncomeAndExpenditureListActivity extends HDDBaseActivity {
                 @Override
                 public void failed(ErrorInfo errorInfo) {
                     autoFinish(type);
+                    if (TextUtils.equals("onLoadMore", type)){
+                        PAGE_NO--;
+                    }
                     errorInfo.show(errorInfo.getErrorMsg());
                 }
             });
