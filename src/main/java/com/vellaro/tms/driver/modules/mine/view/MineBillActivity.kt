@@ -256,6 +256,8 @@ class MineBillActivity : HDDBaseActivity<EmptyPresenter>() {
                     // page keeps the rows already loaded.
                     if (PAGE_NO == 1)
                         setEmptyView()
+                    else
+                        PAGE_NO--
                     errorInfo?.show(errorInfo.getErrorMsg())
                 }
             })
@@ -301,6 +303,8 @@ class MineBillActivity : HDDBaseActivity<EmptyPresenter>() {
                     autoFinish()
                     if (PAGE_NO == 1)
                         setEmptyView()
+                    else
+                        PAGE_NO--
                     errorInfo?.show(errorInfo.getErrorMsg())
                 }
             })
