@@ -222,11 +222,18 @@ public class MineCardBagActivity extends HDDBaseActivity {
                             addBtn.setVisibility(View.GONE);
                             return;
                         }
-                        // Only the first card decides needCardType. Any other accountType leaves
-                        // the previous value. A null accountType throws here, because a String
-                        // switch does not accept null.
-                        String accountType = mineCardBagInfoBeans.get(0).accountType;
-                        switch (accountType) {
+                        // The first card on TEMP_PLATFORMCODE, else the first card, decides
+                        // needCardType. Any other accountType, including null, leaves the
+                        // previous value.
+                        MineCardBagInfoBean typeBean = mineCardBagInfoBeans.get(0);
+                        for (MineCardBagInfoBean bean : mineCardBagInfoBeans) {
+                            if (Constants.TEMP_PLATFORMCODE.equals(bean.platformCode)){
+                                typeBean = bean;
+                                break;
+                            }
+                        }
+                        String accountType = typeBean.accountType;
+                        switch (accountType == null ? "" : accountType) {
                             case "dieselOilToUser":
                                 needCardType = 2;
                                 break;
