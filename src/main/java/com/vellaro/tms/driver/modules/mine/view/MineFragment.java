@@ -186,6 +186,10 @@ public class MineFragment extends BaseMvpFragment {
                 // Comments.isSetPwd is set only by checkMyAccount's success, so it stays false
                 // until that response arrives.
                 if (Comments.isSetPwd) {
+                    if (mDriverBean == null) {
+                        getDriverCode();
+                        return;
+                    }
                     // This reads mDriverBean, assigned only in getDriverCode's success. Status 30
                     // opens activation with true, 200 opens the wallet, and any other value
                     // (including 100 and 120) opens activation with false.
