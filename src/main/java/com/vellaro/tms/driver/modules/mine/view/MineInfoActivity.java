@@ -85,6 +85,10 @@ public class MineInfoActivity extends HDDBaseActivity {
         } catch (Exception e) {
         }
         llImageView.setOnClickListener(view -> {
+            if (appLoginInfoBean == null) {
+                ToastUtils.showShort("登录信息获取失败");
+                return;
+            }
             openCamera();
         });
     }
