@@ -298,8 +298,9 @@ class MyAddBankActivity : HDDBaseActivity<EmptyPresenter>() {
                     upload(file.path)
                 }
 
-                // On compression failure nothing is uploaded and no message is shown.
+                // On compression failure nothing is uploaded and a retry message is shown.
                 override fun onError(e: Throwable) {
+                    ToastUtils.showShort("选择图片出错，请重新上传图片")
                 }
             }).launch()
     }
@@ -530,7 +531,7 @@ class MyAddBankActivity : HDDBaseActivity<EmptyPresenter>() {
             jsonString, object : RequestListener<String> {
                 override fun success(it: String?) {
                     dismissLoading()
-                    // The edited bean goes back with result code 600. This branch returns before
+                    // The edited bean goes back with result code 600. This branch then reaches
                     // the finish() below.
                     if (isEditRequest == 1) {
                         ToastUtils.showShort("银行卡更新成功")
@@ -538,7 +539,6 @@ class MyAddBankActivity : HDDBaseActivity<EmptyPresenter>() {
                         bankListBean?.ownerIdCardNo = etIdCard.noSpaceText
                         data.putExtra("selectBank", bankListBean as Parcelable?)
                         setResult(600, data)
-                        return
                     } else {
                         if (isEditData == 1) {
                             ToastUtils.showShort("银行卡更新成功")
