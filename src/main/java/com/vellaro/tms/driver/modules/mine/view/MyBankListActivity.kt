@@ -168,6 +168,7 @@ class MyBankListActivity : HDDBaseActivity<EmptyPresenter>() {
             }
 
             override fun failed(errorInfo: ErrorInfo) {
+                srlMyBank.finishRefresh()
                 errorInfo.show(errorInfo.errorMsg)
             }
         })
