@@ -153,6 +153,9 @@ public class MyEvaluationFragment extends BaseMvpFragment implements BaseQuickAd
 
             @Override
             public void failed(ErrorInfo info) {
+                if (reFreshType.equals(ONLOADMORE) && PAGE_NO > 1) {
+                    PAGE_NO--;
+                }
                 autoFinish(reFreshType);
             }
         });
