@@ -139,6 +139,7 @@ public class MyVehicleListActivity extends HDDBaseActivity {
             @Override
             public void failed(ErrorInfo error) {
                 dismissLoading();
+                mSrlMyVehicle.finishRefresh();
                 error.show(error.getErrorMsg());
             }
         });
