@@ -146,9 +146,9 @@ public class MyWalletActivity extends HDDBaseActivity {
                         if (TextUtils.equals(UserInfo.getSingleton().getAppLoginInfoBean().getUserName(), resultsBean.get(i).getOwnerName())) {
                             isPower = true;
                         }
-                        // The owner and bound checks run over all cards separately. A match for
-                        // each may come from different cards.
-                        if (resultsBean.get(i).isBindBank() == 1) {
+                        // The bound check counts only a card whose owner also matches the user.
+                        if (TextUtils.equals(UserInfo.getSingleton().getAppLoginInfoBean().getUserName(), resultsBean.get(i).getOwnerName())
+                                && resultsBean.get(i).isBindBank() == 1) {
                             isBindBank = true;
                         }
                     }
@@ -168,8 +168,8 @@ public class MyWalletActivity extends HDDBaseActivity {
                     return;
                 }
 
-                // Withdrawal opens only when at least one card matches the user's name and at
-                // least one card is bound.
+                // Withdrawal opens only when at least one card both matches the user's name and
+                // is bound.
                 if(!(isPower&&isBindBank)){
                     new HDAlertDialog(MyWalletActivity.this).builder().setTitle("提示").setMsg("只可提现到实名认证本人的银行卡中，请绑定后再操作提现")
                             .setPositiveButton("立即绑定", view -> RouteJumpUtil.jumpToMineAddBank())
