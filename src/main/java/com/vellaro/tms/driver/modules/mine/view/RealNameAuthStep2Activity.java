@@ -268,6 +268,8 @@ public class RealNameAuthStep2Activity extends HDDBaseActivity implements View.O
             @Override
             public void failed(ErrorInfo error) {
                 dismissLoading();
+                error.show(error.getErrorMsg());
+                mStvNext.setVisibility(View.GONE);
             }
         });
     }
