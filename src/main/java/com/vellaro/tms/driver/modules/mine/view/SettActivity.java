@@ -217,9 +217,11 @@ public class SettActivity extends HDDBaseActivity<SettingPresenter> implements S
 
     @Override
     protected void onDestroy() {
-            // This runs on every destroy, so the scale is written even when onBackPressed did not
-            // write it.
-            mmkv.encode("fontScale", fontSizeScale);
+            // This runs on every destroy, so a changed scale is written even when onBackPressed
+            // did not write it.
+            if (isChange) {
+                mmkv.encode("fontScale", fontSizeScale);
+            }
         super.onDestroy();
     }
 }
