@@ -136,6 +136,9 @@ public class ShipmentFragment extends BaseMvpFragment implements BaseQuickAdapte
                     mRecyclerView.setVisibility(View.VISIBLE);
                     List<MineEvaluationBean> records = carGoBeanPagerListBean.getRecords();
                     initRecycleView(reFreshType, records);
+                    if (reFreshType.equals(ONLOADMORE) && records.size() < 10) {
+                        mAdapter.loadMoreEnd();
+                    }
                 } else {
                     // A null page on refresh shows the no-data view. On load-more it marks the
                     // list as fully loaded.
@@ -150,6 +153,9 @@ public class ShipmentFragment extends BaseMvpFragment implements BaseQuickAdapte
 
             @Override
             public void failed(ErrorInfo error) {
+                if (reFreshType.equals(ONLOADMORE)) {
+                    PAGE_NO--;
+                }
                 autoFinish(reFreshType);
             }
         });
