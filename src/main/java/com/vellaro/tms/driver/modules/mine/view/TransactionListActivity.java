@@ -149,6 +149,9 @@ public class TransactionListActivity extends HDDBaseActivity {
                         // A failure also stops the indicator, so the user can pull or scroll
                         // again.
                         autoFinish(refreshMode);
+                        if (TextUtils.equals("onLoadMore", refreshMode)) {
+                            PAGE_NO--;
+                        }
                         error.show(error.getErrorMsg());
                     });
         } catch (JSONException e) {
