@@ -208,7 +208,7 @@ public class WalletChangePayPasswordActivity extends HDDBaseActivity {
                 @Override
                 public void success(ChangePwdResponseBean data) {
                     dismissLoading();
-                    if (!TextUtils.equals("00000", data.getResponseCode()) && data.getResponseDesc() != null) {
+                    if (!TextUtils.equals("00000", data.getResponseCode())) {
                         if (TextUtils.equals("99999", data.getResponseCode())) {
                             new HDAlertDialog(mContext).builder()
                                     .setTitle("提示")
@@ -290,6 +290,12 @@ public class WalletChangePayPasswordActivity extends HDDBaseActivity {
                 .setCanceledOnTouchOutside(false)
                 .show();
         mHandler.sendEmptyMessageDelayed(type, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
