@@ -312,6 +312,10 @@ public class WalletForgetPayPasswordActivity extends HDDBaseActivity {
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        if (msgDialog != null) {
+            msgDialog.dismiss();
+        }
         super.onDestroy();
         if (countdown != null) {
             countdown.stop();
