@@ -496,7 +496,9 @@ class WalletInitActivationActivity : HDDBaseActivity<EmptyPresenter?>() {
                     upload(file.path)
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    ToastUtils.showShort("选择图片出错，请重新上传图片")
+                }
             }).launch()
     }
 
