@@ -183,7 +183,7 @@ public class WalletSetPayPasswordActivity extends HDDBaseActivity {
                 @Override
                 public void success(ChangePwdResponseBean respone) {
                     dismissLoading();
-                    if (TextUtils.equals("00000", respone.getResponseCode()) || respone.getResponseDesc() == null) {
+                    if (TextUtils.equals("00000", respone.getResponseCode())) {
                         Comments.isSetPwd = true;
                         showDialogMsg(1, "设置支付密码成功！");
                     } else {
