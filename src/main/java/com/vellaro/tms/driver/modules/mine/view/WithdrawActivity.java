@@ -415,9 +415,12 @@ public class WithdrawActivity extends HDDBaseActivity {
             @Override
             public void success(List<BankListBean> beans) {
                 dismissLoading();
+                bankList.clear();
+                mBankBean = new CheckBankBean();
+                mTvBankNameSc.setText("请选择银行卡");
+                mTvOwnerCardId.setText("");
                 if (beans.size() > 0) {
                     boolean isDefaultBank = false;
-                    bankList.clear();
                     for (int i = 0; i < beans.size(); i++) {
                         if (TextUtils.equals(UserInfo.getSingleton().getAppLoginInfoBean().getUserName(), beans.get(i).getOwnerName()) && beans.get(i).isBindBank() == 1) {
                             if (beans.get(i).isDefault() == 1) {
@@ -455,7 +458,8 @@ public class WithdrawActivity extends HDDBaseActivity {
 
             @Override
             public void failed(ErrorInfo info) {
-
+                dismissLoading();
+                info.show(info.getErrorMsg());
             }
         });
     }
