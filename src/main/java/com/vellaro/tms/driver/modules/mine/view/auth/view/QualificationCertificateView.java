@@ -462,10 +462,10 @@ public class QualificationCertificateView extends LinearLayout implements View.O
         if (driverInfoBean != null) {
             if (!TextUtils.equals(mDriverInfoBean.qualificationCertificatePic, mDriverInfoBeanOld.qualificationCertificatePic)) {
                 if (mDriverInfoBean.ocrResult != null) {
-                    if (mDriverInfoBean.ocrResult == null) {
-                        mDriverInfoBean.ocrResult = new DriverOCRResult();
+                    if (driverInfoBean.ocrResult == null) {
+                        driverInfoBean.ocrResult = new DriverOCRResult();
                     }
-                    mDriverInfoBean.ocrResult.setDriverQualificationCertificateOcr(mDriverInfoBean.ocrResult.getDriverQualificationCertificateOcr());
+                    driverInfoBean.ocrResult.setDriverQualificationCertificateOcr(mDriverInfoBean.ocrResult.getDriverQualificationCertificateOcr());
                 }
             }
 
