@@ -158,6 +158,7 @@ class ReFuelListActivity : HDDBaseActivity<EmptyPresenter>(), BaseQuickAdapter.O
                     if (location.latitude == 0.0) {
                         isGetAddress = false
                         contentLayout_location.visibility = View.VISIBLE
+                        refreshLayout.isRefreshing = false
                     } else {
                         isGetAddress = true
                         Comments.nowAddress = location.addrStr
@@ -166,6 +167,7 @@ class ReFuelListActivity : HDDBaseActivity<EmptyPresenter>(), BaseQuickAdapter.O
                         contentLayout_location.visibility = View.GONE
                         //拿到定位后再加载数据
                         initCacheData()
+                        PAGE_NO = 1
                         // Must follow initCacheData, which sets the positions this search reads.
                         getSearchData()
                         // Stops after the first good fix. onRefresh and onResume restart it, and
