@@ -393,6 +393,7 @@ class RefuelPayActivity : HDDBaseActivity<EmptyPresenter>(), BaseQuickAdapter.On
                     }
                 }, OnError { error: ErrorInfo ->
                     hideDialog()
+                    error.show(error.errorMsg)
                 })
     }
 
@@ -646,7 +647,7 @@ class RefuelPayActivity : HDDBaseActivity<EmptyPresenter>(), BaseQuickAdapter.On
                         rechargeDiscount = bean.rechargeDiscount
                         refuelPayAdapter?.setRechargeDiscount(bean.rechargeDiscount)
                         refuelPayAdapter?.notifyDataSetChanged()
-                    } else {
+                    } else if (rechargeAmount == moneyBuilder.toString()) {
                         actualMoney = StringUtils.formatDoubleTo2(moneyBuilder.toString().toDouble() + bean.cashBackAmount)
                         tv_money.text = resources.getString(R.string.set_oil_arrival_money, actualMoney)
                         Log.e("充值金额", "=$moneyBuilder 到账金额=$actualMoney")
@@ -693,6 +694,7 @@ class RefuelPayActivity : HDDBaseActivity<EmptyPresenter>(), BaseQuickAdapter.On
                         }
                     }
                 }, OnError { error: ErrorInfo ->
+                    error.show(error.errorMsg)
                 })
     }
 
