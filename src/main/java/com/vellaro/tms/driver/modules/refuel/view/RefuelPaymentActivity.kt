@@ -276,7 +276,7 @@ class RefuelPaymentActivity : HDDBaseActivity<EmptyPresenter>() {
      * 计算输入油费与余额,是否够用
      */
     fun calculationAmount() {
-        val balance = oilCardBean?.sumBalance as Double //钱包余额
+        val balance = oilCardBean?.sumBalance as? Double ?: return //钱包余额
         var car = 0.0
         if (moneyBuilder.toString().isNotEmpty()) {
             car = moneyBuilder.toString().toDouble()
@@ -339,6 +339,7 @@ class RefuelPaymentActivity : HDDBaseActivity<EmptyPresenter>() {
 
             }, OnError {
                 hideDialog()
+                ToastUtils.showShort("付款失败，请稍后重试")
             })
     }
 
