@@ -49,6 +49,7 @@ class SearchRefuelActivity : HDDBaseActivity<EmptyPresenter>(), SwipeRefreshLayo
      * which loading indicator to stop.
      */
     private var PAGE_NO = 1
+    private var searchSeq = 0
     override fun getLayoutId(): Int {
         return R.layout.activity_search_refuel
     }
@@ -159,6 +160,11 @@ class SearchRefuelActivity : HDDBaseActivity<EmptyPresenter>(), SwipeRefreshLayo
         val trim = stringBuffer.toString().trim()
         // The current location from Comments is sent as strings, along with the trimmed query.
         val searchOilBean = SearchOilBean("", lat, lng, trim, "", "")
+        if (PAGE_NO == 1) {
+            searchSeq++
+        }
+        val seq = searchSeq
+        val page = PAGE_NO
         // The page size is 10, so pageNum 3 asks for rows 21 to 30.
         RxHttp.postJson(Api.REFUEL_LIST).add("pageNum", PAGE_NO).add("pageSize", 10)
             .addJsonElement("data", JSONObject.toJSONString(searchOilBean))
@@ -166,6 +172,9 @@ class SearchRefuelActivity : HDDBaseActivity<EmptyPresenter>(), SwipeRefreshLayo
             .`as`(RxLife.asOnMain(this)).subscribe(object : Consumer<PagerListBean<RefuelListBean>> {
                 @Throws(Exception::class)
                 override fun accept(searchbean: PagerListBean<RefuelListBean>) {
+                    if (seq != searchSeq) {
+                        return
+                    }
                     // This runs before the list changes and uses PAGE_NO as it is when the
                     // response arrives.
                     autoFinish()
@@ -173,7 +182,7 @@ class SearchRefuelActivity : HDDBaseActivity<EmptyPresenter>(), SwipeRefreshLayo
                     // An empty page 1 clears the list and turns on the empty view. An empty later
                     // page marks the end of load-more.
                     if (mutableList.size > 0) {
-                        if (PAGE_NO == 1) {
+                        if (page == 1) {
                             if (searchRefuelAdapter != null) {
                                 searchRefuelAdapter!!.setNewData(mutableList)
                             }
@@ -186,7 +195,7 @@ class SearchRefuelActivity : HDDBaseActivity<EmptyPresenter>(), SwipeRefreshLayo
                             }
                         }
                     } else {
-                        if (PAGE_NO == 1) {
+                        if (page == 1) {
                             if (searchRefuelAdapter != null) {
                                 searchRefuelAdapter!!.setNewData(null)
                             }
@@ -203,6 +212,9 @@ class SearchRefuelActivity : HDDBaseActivity<EmptyPresenter>(), SwipeRefreshLayo
             }, object : OnError {
                 override fun onError(info: ErrorInfo) {
                     autoFinish()
+                    if (seq == searchSeq && page > 1 && PAGE_NO == page) {
+                        PAGE_NO = page - 1
+                    }
                 }
             })
     }
