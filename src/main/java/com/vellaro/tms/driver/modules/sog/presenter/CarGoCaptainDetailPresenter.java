@@ -27,6 +27,8 @@ import java.util.Objects;
 public class CarGoCaptainDetailPresenter extends BasePresenter<CarGoCaptainDetailContract.CarGoDetailModel, CarGoCaptainDetailContract.ICarGoDetailView> implements CarGoCaptainDetailContract.Presenter {
     ActionSheetDialog actionSheetDialog;
     DriverCaptainDetailBean mDataBean;
+    private double mNowLatitude, mNowLongitude, mELatlng, mELongitude, mSLatlng, mSLongitude;
+    private String mNowAddrStr;
     /**
      * Starts false, so status 25 stays hidden until setIsNetworkPlatform(true) is called. Call it
      * before setStatus.
@@ -109,9 +111,16 @@ public class CarGoCaptainDetailPresenter extends BasePresenter<CarGoCaptainDetai
 
     @Override
     public void openMap(final double nowLatitude, final double nowLongitude, final String nowAddrStr, final double eLatlng, final double elongitude, final double sLatlng, final double slongitude) {
-        // The sheet is built only once. The coordinates captured on the first call are reused by
-        // every later call, even if different coordinates are passed. mDataBean is read when an
+        // The sheet is built only once. The coordinates of the latest call are stored and read
+        // when an item is tapped. mDataBean is read when an
         // item is tapped, so address text follows the current bean.
+        mNowLatitude = nowLatitude;
+        mNowLongitude = nowLongitude;
+        mNowAddrStr = nowAddrStr;
+        mELatlng = eLatlng;
+        mELongitude = elongitude;
+        mSLatlng = sLatlng;
+        mSLongitude = slongitude;
         if (actionSheetDialog == null) {
             actionSheetDialog = new ActionSheetDialog(getContext()).builder().setCancelable(true).setCanceledOnTouchOutside(true);
             actionSheetDialog.addSheetItem("去装货地", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
@@ -119,13 +128,13 @@ public class CarGoCaptainDetailPresenter extends BasePresenter<CarGoCaptainDetai
                 public void onClick(int position) {
                     // Commas are removed from the region before the detail is appended. For
                     // example, "A,B,C" plus "D" gives "ABCD".
-                    OpenMapUtil.openMapStartAndEnd(getContext(), nowLatitude, nowLongitude, nowAddrStr, sLatlng, slongitude, mDataBean.getSenderProvinceCityArea().replaceAll(",", "") + mDataBean.getSenderAddrDetail());
+                    OpenMapUtil.openMapStartAndEnd(getContext(), mNowLatitude, mNowLongitude, mNowAddrStr, mSLatlng, mSLongitude, mDataBean.getSenderProvinceCityArea().replaceAll(",", "") + mDataBean.getSenderAddrDetail());
                 }
             });
             actionSheetDialog.addSheetItem("去卸货地", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
                 @Override
                 public void onClick(int position) {
-                    OpenMapUtil.openMapStartAndEnd(getContext(), nowLatitude, nowLongitude, nowAddrStr, eLatlng, elongitude, mDataBean.getReceiverProvinceCityArea().replaceAll(",", "") + mDataBean.getReceiverAddrDetail());
+                    OpenMapUtil.openMapStartAndEnd(getContext(), mNowLatitude, mNowLongitude, mNowAddrStr, mELatlng, mELongitude, mDataBean.getReceiverProvinceCityArea().replaceAll(",", "") + mDataBean.getReceiverAddrDetail());
                 }
             });
             actionSheetDialog.addSheetItem("从装货地到卸货地", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
@@ -133,7 +142,7 @@ public class CarGoCaptainDetailPresenter extends BasePresenter<CarGoCaptainDetai
                 public void onClick(int position) {
                     // This route goes from the start point to the end point and ignores the
                     // current position.
-                    OpenMapUtil.openMapStartAndEnd(getContext(), sLatlng, slongitude, mDataBean.getSenderProvinceCityArea().replaceAll(",", "") + mDataBean.getSenderAddrDetail(), eLatlng, elongitude, mDataBean.getReceiverProvinceCityArea().replaceAll(",", "") + mDataBean.getReceiverAddrDetail());
+                    OpenMapUtil.openMapStartAndEnd(getContext(), mSLatlng, mSLongitude, mDataBean.getSenderProvinceCityArea().replaceAll(",", "") + mDataBean.getSenderAddrDetail(), mELatlng, mELongitude, mDataBean.getReceiverProvinceCityArea().replaceAll(",", "") + mDataBean.getReceiverAddrDetail());
                 }
             });
             actionSheetDialog.setSheetItems();
