@@ -425,6 +425,7 @@ class CarGoDetailActivity : HDDBaseActivity<EmptyPresenter>(), View.OnTouchListe
             if (event.action == MotionEvent.ACTION_DOWN) hideSoftKeyboard()
             false
         })
+        etRemark.setOnTouchListener(this)
 
         //拨打电话
         ivPhone.setOnClickListener(View.OnClickListener {
@@ -463,6 +464,7 @@ class CarGoDetailActivity : HDDBaseActivity<EmptyPresenter>(), View.OnTouchListe
         //下单
 
         btnCreateOrder.setOnClickListener(View.OnClickListener {
+            if (!::mDataBean.isInitialized) return@OnClickListener
 
             //判断货源已停发
             if (mDataBean.goodsStatus == 0) {
@@ -516,6 +518,7 @@ class CarGoDetailActivity : HDDBaseActivity<EmptyPresenter>(), View.OnTouchListe
 
         //车辆认证
         tvCertificationVehicle.setOnClickListener(View.OnClickListener {
+            if (!::vehicleBean.isInitialized) return@OnClickListener
             // Set before leaving so onResume looks the vehicle up again by its plate on return.
             isGetVehicleInfo = true//判断返回刷新证件状态
             // A bad driving licence goes to the car auth page even when the transport card is also
@@ -726,7 +729,7 @@ class CarGoDetailActivity : HDDBaseActivity<EmptyPresenter>(), View.OnTouchListe
                     hideDialog()
                     //数据通过车辆编号查询到的
                     driverInfoBean?.let { vehicleBean = driverInfoBean }
-                    vehiclesDetails = true
+                    vehiclesDetails = ::vehicleBean.isInitialized
                     isVehicleLicense = driverInfoBean?.licenseStatus == 10
 
                     //弹框提示
@@ -856,6 +859,7 @@ class CarGoDetailActivity : HDDBaseActivity<EmptyPresenter>(), View.OnTouchListe
      * 车辆：运输证未提交或未通过
      */
     private fun isShowCarrierRequirements() {
+        if (!::driverBean.isInitialized || !::vehicleBean.isInitialized) return
         // The contract entry is hidden when driver documents or the vehicle licence are not
         // submitted or rejected. A bad transport card alone does not hide it.
         if ((driverBean.idCardStatus == 10 || driverBean.idCardStatus == 20) ||
