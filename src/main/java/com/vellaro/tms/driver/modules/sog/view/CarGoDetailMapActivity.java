@@ -85,6 +85,10 @@ public class CarGoDetailMapActivity extends ActionBarActivity {
         btnSearchUn.setOnClickListener(view -> {
             // Reverse search uses latLng from the last successful geocode, so it relies on an
             // earlier search with btnSearch.
+            if (latLng == null) {
+                ToastUtils.showShort("没有搜索到结果");
+                return;
+            }
             mSearch.reverseGeoCode(new ReverseGeoCodeOption()
                     .location(latLng)
                     // POI召回半径
@@ -156,8 +160,10 @@ public class CarGoDetailMapActivity extends ActionBarActivity {
 
         @Override
         public void onGetGeoCodeResult(final GeoCodeResult result) {
-            // A null result or location returns without any toast.
+            // A null result or location clears the stored point and shows the no-result toast.
             if (result == null || result.getLocation() == null) {
+                latLng = null;
+                ToastUtils.showShort("没有搜索到结果");
                 return;
             }
             String strInfo = "";
@@ -223,6 +229,12 @@ public class CarGoDetailMapActivity extends ActionBarActivity {
         super.onDestroy();
         if (mapView != null) {
             mapView.onDestroy();
+        }
+        if (mCoder != null) {
+            mCoder.destroy();
+        }
+        if (mSearch != null) {
+            mSearch.destroy();
         }
     }
 
