@@ -162,8 +162,12 @@ public class CarGoListFragment extends BaseMvpFragment implements BaseQuickAdapt
 
             @Override
             public void failed(ErrorInfo errorInfo) {
-                // On failure only the indicator is finished; no message is shown.
+                // On failure the indicator is finished and a failed load-more page is requested
+                // again next time; no message is shown.
                 autoFinish(reFreshType);
+                if (reFreshType.equals(CarGoListFragment.ONLOADMORE) && PAGE_NO > 1) {
+                    PAGE_NO--;
+                }
             }
         });
     }
