@@ -150,6 +150,9 @@ public class CarGoMyListFragment extends BaseMvpFragment implements BaseQuickAda
             public void failed(ErrorInfo errorInfo) {
                 // On failure the indicator finishes and the server's message is shown.
                 autoFinish(reFreshType);
+                if (reFreshType.equals(CarGoMyListFragment.ONLOADMORE) && PAGE_NO > 1) {
+                    PAGE_NO--;
+                }
                 ToastUtils.showToast(errorInfo.getErrorMsg());
             }
         });
