@@ -217,7 +217,11 @@ public class CarGoSearchResultsActivity extends HDDBaseActivity implements Swipe
 
             @Override
             public void failed(ErrorInfo error) {
+                if (reFreshType.equals("onLoadMore") && PAGE_NO > 1) {
+                    PAGE_NO--;
+                }
                 autoFinish(reFreshType);
+                ToastUtils.showToast(error.getErrorMsg());
             }
         });
     }
