@@ -460,18 +460,21 @@ public class CarOrderConfirmActivity extends HDDBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A pick that returns no data makes getExtras() throw, and the catch keeps the previous
-        // card on screen. A null owner ID with isPayeeIdCardNo == 1 throws after the card number,
-        // name and bank are already set, so the masked ID keeps its old text.
+        // card on screen. An empty owner ID with isPayeeIdCardNo == 1 blanks the masked ID.
         try {
             Bundle bundle = data.getExtras();
             if (requestCode == CALL_BACK_SELECT_CHOOSE_BANK) {
-                BankListBean bankListBean = bundle.getParcelable("selectBank");
+                bankListBean = bundle.getParcelable("selectBank");
                 tvBankIdCardNum.setText(bankListBean.getCardId());
                 tvBankNamePeople.setText(bankListBean.getOwnerName());
                 tvBankOpenName.setText(bankListBean.getBankNameSc());
                 ownerIdCardNo = bankListBean.getOwnerIdCardNo();
                 if (isPayeeIdCardNo == 1) {
-                    tv_bank_own_idCard_name.setText(StringUtils.dataDesensitization(4, 4, Objects.requireNonNull(bankListBean.getOwnerIdCardNo()).length() - 10, false, bankListBean.getOwnerIdCardNo()));
+                    if (TextUtils.isEmpty(bankListBean.getOwnerIdCardNo())) {
+                        tv_bank_own_idCard_name.setText("");
+                    } else {
+                        tv_bank_own_idCard_name.setText(StringUtils.dataDesensitization(4, 4, Objects.requireNonNull(bankListBean.getOwnerIdCardNo()).length() - 10, false, bankListBean.getOwnerIdCardNo()));
+                    }
                 }
             }
         } catch (Exception e) {
