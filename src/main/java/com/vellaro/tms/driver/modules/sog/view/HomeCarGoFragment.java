@@ -101,6 +101,9 @@ public class HomeCarGoFragment extends BaseMvpFragment implements BaseQuickAdapt
                 // The indicator is also stopped on failure, so the header or footer does not keep
                 // spinning.
                 autoFinish(reFreshType);
+                if (reFreshType.equals("onLoadMore") && PAGE_NO > 1) {
+                    PAGE_NO--;
+                }
                 error.show(error.getErrorMsg());
             }
         });
