@@ -63,7 +63,7 @@ public class WaybillAbnormalFeedbackImgAdapter extends RecyclerView.Adapter<Wayb
             viewHolder.mIvDel.setVisibility(View.GONE);
             viewHolder.mIv.setImageResource(R.drawable.icon_abnormal_unload);
         }else{
-            viewHolder.mIvDel.setVisibility(View.VISIBLE);
+            viewHolder.mIvDel.setVisibility(mCanModify ? View.VISIBLE : View.GONE);
             Glide.with(mContext)
                     .load(mDatas.get(position))
                     .apply(new RequestOptions().placeholder(R.drawable.icon_anbormal_def).error(R.drawable.icon_anbormal_def))
