@@ -47,6 +47,8 @@ public class WaybillProgressAdapter extends BaseQuickAdapter<WaybillProgressBean
         // The last row hides the bottom connector so the timeline ends at its node.
         if (baseViewHolder.getAdapterPosition() == getData().size() - 1) {
             baseViewHolder.setVisible(R.id.ll_waybill_progress_line_bottom, false);
+        } else {
+            baseViewHolder.setVisible(R.id.ll_waybill_progress_line_bottom, true);
         }
         baseViewHolder.setText(R.id.tv_waybill_progress_time, item.createdTime);
         // Event types 1 and 2 use the weighing layout. The 装/卸 text below ties 1 to loading and 2
@@ -87,6 +89,8 @@ public class WaybillProgressAdapter extends BaseQuickAdapter<WaybillProgressBean
                         item.eventType == 1 ? StringUtils.doubleto2(StringUtils.toDouble(item.shipmentProgressEventDto.loadNetWeight),item.shipmentProgressEventDto.quantityDecimal):
                                 StringUtils.doubleto2(StringUtils.toDouble(item.shipmentProgressEventDto.unloadNetWeight),item.shipmentProgressEventDto.quantityDecimal),
                         getWeightUnit(item.shipmentProgressEventDto.priceMethod)));//录入装货数量0吨
+            } else {
+                baseViewHolder.setText(R.id.tv_waybill_progress_info, "");
             }
         } else {
             // The extra spacer view is shown only on the first row, and only in the plain text
