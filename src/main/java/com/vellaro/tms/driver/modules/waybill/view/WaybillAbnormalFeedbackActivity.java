@@ -211,6 +211,7 @@ public class WaybillAbnormalFeedbackActivity extends HDDBaseActivity {
             }
             // Keys are joined with commas into one string, for example "k1,k2" for two uploaded
             // images.
+            exceptionPics = null;
             if (exceptionPicList.size() > 0) {
                 StringBuilder result = new StringBuilder();
                 for (String picUrl : exceptionPicList) {
@@ -291,9 +292,10 @@ public class WaybillAbnormalFeedbackActivity extends HDDBaseActivity {
 
     //文件上传
     public void upload(List<File> files) {
-        // The dialog is not cancelable, so the user cannot leave mid-upload. Any single callback,
-        // success or failure, dismisses it.
+        // The dialog is not cancelable, so the user cannot leave mid-upload. It is dismissed once
+        // every file's callback, success or failure, has arrived.
         showLoading("上传中", false);//请求数据过程中显示Progressbar
+        final int[] pending = {files.size()};
         HashMap<String, String> maps = new HashMap<>();
         maps.put("from", "abnormalComplaint");
         for (File realFilePath : files) {
@@ -302,7 +304,9 @@ public class WaybillAbnormalFeedbackActivity extends HDDBaseActivity {
             RequestUtilsKt.fileUpload(this, maps, "file", realFilePath, new RequestListener<UploadBean>() {
                 @Override
                 public void success(UploadBean uploadBean) {
-                    dismissLoading();//取消Progressbar
+                    if (--pending[0] == 0) {
+                        dismissLoading();//取消Progressbar
+                    }
                     // A file is added to the grid only after its upload succeeds, so failed files
                     // never appear.
                     exceptionPicList.add(uploadBean.getKey());
@@ -312,7 +316,9 @@ public class WaybillAbnormalFeedbackActivity extends HDDBaseActivity {
 
                 @Override
                 public void failed(ErrorInfo errorInfo) {
-                    dismissLoading();
+                    if (--pending[0] == 0) {
+                        dismissLoading();
+                    }
                     errorInfo.show("上传失败,请稍后再试!");
                 }
             });
@@ -342,8 +348,12 @@ public class WaybillAbnormalFeedbackActivity extends HDDBaseActivity {
                         file = new File(filepath);
                     }
                     // The threshold is 900 * 1024 = 921,600 bytes, measured on the picked path.
-                    // Larger images are compressed in place to 800x800 bounds.
+                    // Larger images are copied first if still the picked file, then compressed to
+                    // 800x800 bounds.
                     if (FileUtils.getFileSize(filepath) > 900 * 1024) {
+                        if (file.getPath().equals(filepath)) {
+                            file = ImageUtils.saveBitmapFile(getContext(), BitmapFactory.decodeFile(filepath));
+                        }
                         ImageUtils.compressBmpToFile(file.getPath(), 800, 800);
                     }
 
