@@ -93,6 +93,7 @@ public class WaybillActivity extends HDDBaseActivity {
     }
 
     private void getWaybillData(String onWhat, int type) {
+        final int page = PAGE_NO;
         JSONObject reqObject = new JSONObject();
         JSONObject data = new JSONObject();
         try {
@@ -105,9 +106,9 @@ public class WaybillActivity extends HDDBaseActivity {
             RequestUtilsKt.getShipmentListByStatus(this, reqObject.toString(), new RequestListener<PagerListBean<HomeShipmentBean>>() {
                 @Override
                 public void success(PagerListBean<HomeShipmentBean> data) {
-                    // A response whose tab is no longer selected is dropped, so a slow reply
-                    // cannot overwrite the other tab's list.
-                    if (type != queyType) {
+                    // A response whose tab is no longer selected, or a load-more whose page is no
+                    // longer current, is dropped, so a slow reply cannot overwrite the current list.
+                    if (type != queyType || (TextUtils.equals("onLoadMore", onWhat) && page != PAGE_NO)) {
                         return;
                     }
                     autoFinish(onWhat);
@@ -135,6 +136,9 @@ public class WaybillActivity extends HDDBaseActivity {
                 @Override
                 public void failed(ErrorInfo errorInfo) {
                     autoFinish(onWhat);
+                    if (TextUtils.equals("onLoadMore", onWhat) && page == PAGE_NO) {
+                        PAGE_NO--;
+                    }
                     errorInfo.show(errorInfo.getErrorMsg());
                 }
             });
