@@ -1273,8 +1273,8 @@ public class WaybillCompleteActivity extends HDDBaseActivity {
                 }
                 // The load time must be strictly before the unload time. If no unload time was
                 // ever loaded or picked, unloadingTimeDate still holds the moment the Activity was
-                // created.
-                if (loadingTimeDate.getTime().getTime() >= unloadingTimeDate.getTime().getTime()) {
+                // created, so the comparison is skipped.
+                if (!TextUtils.isEmpty(unloadTime) && loadingTimeDate.getTime().getTime() >= unloadingTimeDate.getTime().getTime()) {
                     ToastUtils.showShort("卸货时间必须大于装货时间");
                     return;
                 }
@@ -1769,7 +1769,7 @@ public class WaybillCompleteActivity extends HDDBaseActivity {
 
                         // 定位失败时使用运单的装货/卸货地址
                         if (!isLocationSuccess) {
-                            if (!isLoadImage && mLlUnloadPound.getVisibility() == View.VISIBLE) {
+                            if (!isLoadImage) {
                                 nowAddrStr = mWaybillDetailsBean.endProvinceName + mWaybillDetailsBean.endCityName + mWaybillDetailsBean.endCountyName + mWaybillDetailsBean.endAddress;
                                 nowLatitude = StringUtils.toDouble(mWaybillDetailsBean.endLat);
                                 nowLongitude = StringUtils.toDouble(mWaybillDetailsBean.endLng);
