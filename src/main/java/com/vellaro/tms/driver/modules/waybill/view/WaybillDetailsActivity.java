@@ -252,6 +252,10 @@ public class WaybillDetailsActivity extends HDDBaseActivity {
                 .setListener(new MenuDialog.OnListener() {
                     @Override
                     public void onSelected(BaseDialog dialog, int position, Object o) {
+                        if (mWaybillDetailsBean == null) {
+                            ToastUtils.showShort("数据请求失败");
+                            return;
+                        }
                         // Dispatch is by label text, so the cases must stay identical to the
                         // strings added to the list above.
                         switch (String.valueOf(o)) {
