@@ -283,8 +283,8 @@ public class WaybillLoadSignInActivity extends HDDBaseActivity {
                         int code = jsonObject.optInt("code");
                         if (code == 200 || code == 1000) {
                             mRiskRules = new RiskRules();
-                            if (jsonObject.has("data")) {
-                                JSONObject dataObject = jsonObject.optJSONObject("data");
+                            JSONObject dataObject = jsonObject.optJSONObject("data");
+                            if (dataObject != null) {
                                 // Each setting is read only if present; a missing key leaves that
                                 // rule field unset, and the equality checks against "1" then fail.
                                 if (dataObject.has("RiskRulesSwitch")) {
