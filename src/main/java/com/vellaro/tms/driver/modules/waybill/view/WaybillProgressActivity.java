@@ -97,11 +97,11 @@ public class WaybillProgressActivity extends HDDBaseActivity {
                             if (jsonObject.has("data")) {
                                 JSONObject dataJsonObject =
                                         jsonObject.optJSONObject("data");
-                                if (dataJsonObject.has("S_40011")) {
+                                if (dataJsonObject != null && dataJsonObject.has("S_40011")) {
                                     JSONObject item =
                                             dataJsonObject
                                                     .optJSONObject("S_40011");
-                                    if (item.has("settingValue")) {
+                                    if (item != null && item.has("settingValue")) {
                                         mRiskRules.loadVehiclePeoplePics_S_40011 = item.optString("settingValue");
 
                                     }
@@ -151,6 +151,7 @@ public class WaybillProgressActivity extends HDDBaseActivity {
             @Override
             public void failed(ErrorInfo errorInfo) {
                 dismissLoading();
+                mSrlProgress.finishRefresh();
                 errorInfo.show(errorInfo.getErrorMsg());
             }
         });
