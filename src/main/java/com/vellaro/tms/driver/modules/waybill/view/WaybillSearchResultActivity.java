@@ -38,10 +38,9 @@ public class WaybillSearchResultActivity extends HDDBaseActivity {
     private RecyclerView mRvWaybill;
     private WaybillListAdapter mWaybillListAdapter;
     /**
-     * Static, so every instance of this activity shares one page counter. Each refresh path sets
-     * it back to 1 before requesting.
+     * Per-instance page counter. Each refresh path sets it back to 1 before requesting.
      */
-    private static int PAGE_NO = 1;
+    private int PAGE_NO = 1;
 
     /**
      * Search filters copied from intent extras of the same names by the ARouter injector. Any of
@@ -76,8 +75,7 @@ public class WaybillSearchResultActivity extends HDDBaseActivity {
         // 允许加载更多,但是自动判断数据满屏是否不足一页，不足一页则不显示加载更多
         mWaybillListAdapter.disableLoadMoreIfNotFullPage();
         mSrlWaybill.autoRefresh();
-        // Reset before the first request so it asks for page 1, even if an earlier instance left
-        // the shared counter higher.
+        // Reset before the first request so it asks for page 1.
         PAGE_NO = 1;
         this.getWaybillData("onRefresh");
     }
@@ -161,6 +159,9 @@ public class WaybillSearchResultActivity extends HDDBaseActivity {
             @Override
             public void failed(ErrorInfo info) {
                 autoFinish(refreshType);
+                if (TextUtils.equals("onLoadMore", refreshType) && PAGE_NO > 1) {
+                    PAGE_NO--;
+                }
                 info.show(info.getErrorMsg());
             }
         });
