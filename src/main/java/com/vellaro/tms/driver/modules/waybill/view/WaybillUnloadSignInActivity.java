@@ -814,6 +814,7 @@ public class WaybillUnloadSignInActivity extends HDDBaseActivity {
         showLoading(false);
         JSONObject jsonObject = new JSONObject();
         if (goodsCode == null) {
+            dismissLoading();
             ToastUtils.showShort("goodsCode 不存在");
             return;
         }
