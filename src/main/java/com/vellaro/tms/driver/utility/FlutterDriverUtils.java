@@ -192,7 +192,7 @@ public class FlutterDriverUtils {
 
             if (TextUtils.equals(call.method, "intent")) {
                 // Dart must always send a params map, because its toString is called before the
-                // route is checked. Routes not listed below open nothing and send no reply.
+                // route is checked. Routes not listed below open nothing.
                 String route_name = call.argument("route");//路由
                 Map<String, Object> args = call.argument("params");//参数
                 Log.i("=======intent_channel", args.toString());
@@ -233,6 +233,7 @@ public class FlutterDriverUtils {
                     MMDFlutterActivity.show(DriverApplication.getInstance().getCurrentActivity(), "waybill/evaluate", object.toString());
 
                 }
+                result.success(null);
             }
         });
 
@@ -260,6 +261,7 @@ public class FlutterDriverUtils {
                 // call permission is needed.
                 intent.setData(Uri.parse("tel:" + phone));
                 DriverApplication.getInstance().getCurrentActivity().startActivity(intent);
+                result.success(null);
             }
 
 
@@ -273,6 +275,7 @@ public class FlutterDriverUtils {
 
                 String msg = call.argument("msg");
                 ToastUtils.showToast(msg);
+                result.success(null);
 
             }
 
