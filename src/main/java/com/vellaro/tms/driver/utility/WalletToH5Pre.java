@@ -162,7 +162,7 @@ public class WalletToH5Pre {
                         } else {
                             new HDAlertDialog(Objects.requireNonNull(context)).builder()
                                     .setTitle("提示")
-                                    .setMsg("您还未开通银行钱包账户\n如有疑问请拨打客服电话400-000-0000处理")
+                                    .setMsg("您的电子钱包账户未通过，\n如有疑问请拨打客服电话400-000-0000处理")
                                     .setCancelable(false)
                                     .setNegativeButtonGone()
                                     .setPositiveButton("知道了", view -> {
