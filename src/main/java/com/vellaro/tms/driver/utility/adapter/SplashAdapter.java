@@ -36,6 +36,7 @@ public class SplashAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+		container.removeView((View) object);
 	}
 
 	@NonNull
