@@ -36,8 +36,11 @@ public class GeoCoderHelper {
 
     //起点
     public void searchSGeoCoder(String city, String Saddres, GeoCoderSCallBack coderCallBacks) {
-        // Every call creates a fresh GeoCoder, and the field keeps only the latest one; the
-        // listener destroys that coder after a successful result.
+        // Every call creates a fresh GeoCoder and destroys any earlier one still held in the
+        // field; the listener destroys the latest coder once its result arrives.
+        if (mSCoder != null) {
+            mSCoder.destroy();
+        }
         mSCoder = GeoCoder.newInstance();
         mSCoder.setOnGetGeoCodeResultListener(slistener);
         mSCoder.geocode(new GeoCodeOption().city(city).address(Saddres));
@@ -46,6 +49,9 @@ public class GeoCoderHelper {
 
     //终点
     public void searchGeoCoder(String city, String address, GeoCoderCallBack coderCallBacks) {
+        if (mCoder != null) {
+            mCoder.destroy();
+        }
         mCoder = GeoCoder.newInstance();
         mCoder.setOnGetGeoCodeResultListener(listener);
         mCoder.geocode(new GeoCodeOption().city(city).address(address));
@@ -55,9 +61,11 @@ public class GeoCoderHelper {
     OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
 
         public void onGetGeoCodeResult(GeoCodeResult result) {
-            // A result without a location stops here: no callback runs, nothing is logged and the
-            // coder stays alive.
+            // A result without a location stops here: no callback runs, the failure is logged and
+            // the coder is destroyed.
             if (result == null || result.getLocation() == null) {
+                Log.e("GeoCoderHelper", "没有检索到结果");
+                mCoder.destroy();
                 return;
             }
 
@@ -86,6 +94,8 @@ public class GeoCoderHelper {
 
         public void onGetGeoCodeResult(GeoCodeResult result) {
             if (result == null || result.getLocation() == null) {
+                Log.e("GeoCoderHelperS", "没有检索到结果");
+                mSCoder.destroy();
                 return;
             }
 
