@@ -23,8 +23,8 @@ public class OpenMapUtil {
     public static final String TENCENT_MAP_NAME = "com.tencent.map";//腾讯地图包名
 
     /**
-     * Static and replaced on every openMapStartAndEnd call, so only the latest dialog is
-     * referenced.
+     * Static; holds the dialog only while openMapStartAndEnd builds it and is cleared once it is
+     * shown.
      */
     private static ActionSheetDialog mGoMapDialog;
     /**
@@ -66,6 +66,7 @@ public class OpenMapUtil {
 
             mGoMapDialog.setSheetItems();
             mGoMapDialog.show();
+            mGoMapDialog = null;
         } else {
             AndroidUtil.showMessage(context,"无可用地图");
         }
@@ -79,9 +80,9 @@ public class OpenMapUtil {
         if (baiduMap) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            // Baidu takes the BD09LL input unconverted. Names go into the URI unencoded, so a name
-            // containing '&', '|' or '=' changes the query.
-            intent.setData(Uri.parse("baidumap://map/direction?origin=name:"+startName+"|latlng:" + startLat + "," + startLng + "&destination=name:"+endName+"|latlng:" + endLat + "," + endLNg + "&mode=driving&sy=3&index=0&target=1"));
+            // Baidu takes the BD09LL input unconverted. Names are encoded so that '&', '|' or '='
+            // in a name cannot change the query.
+            intent.setData(Uri.parse("baidumap://map/direction?origin=name:"+Uri.encode(startName)+"|latlng:" + startLat + "," + startLng + "&destination=name:"+Uri.encode(endName)+"|latlng:" + endLat + "," + endLNg + "&mode=driving&sy=3&index=0&target=1"));
             context.startActivity(intent);
         } else {
             AndroidUtil.showMessage(context,"百度地图未安装");
@@ -101,8 +102,8 @@ public class OpenMapUtil {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             // 将功能Scheme以URI的方式传入data
-            Uri uri = Uri.parse("androidamap://route?sourceApplication=" + R.string.app_name + "" +
-                    "&slat=" + startPoi.latitude + "&slon=" + startPoi.longitude + "&sname="+startName+"&dlat=" + endPoi.latitude + "&dlon=" + endPoi.longitude + "&dname="+endName+"&dev=0&m=0&t=0");
+            Uri uri = Uri.parse("androidamap://route?sourceApplication=" + Uri.encode(context.getString(R.string.app_name)) + "" +
+                    "&slat=" + startPoi.latitude + "&slon=" + startPoi.longitude + "&sname="+Uri.encode(startName)+"&dlat=" + endPoi.latitude + "&dlon=" + endPoi.longitude + "&dname="+Uri.encode(endName)+"&dev=0&m=0&t=0");
             intent.setData(uri);
             context.startActivity(intent);
         } else {
@@ -121,8 +122,8 @@ public class OpenMapUtil {
         if (tencentMap) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setData(Uri.parse("qqmap://map/routeplan?type=drive" + "&from=" +startName +
-                    "&fromcoord=" + startPoi.latitude + "," + startPoi.longitude + "&to=" + endName + "&tocoord=" + endPoi.latitude + "," + endPoi.longitude + "" +
+            intent.setData(Uri.parse("qqmap://map/routeplan?type=drive" + "&from=" +Uri.encode(startName) +
+                    "&fromcoord=" + startPoi.latitude + "," + startPoi.longitude + "&to=" + Uri.encode(endName) + "&tocoord=" + endPoi.latitude + "," + endPoi.longitude + "" +
                     "&policy=0&referer=myapp"));
             context.startActivity(intent);
         } else {
