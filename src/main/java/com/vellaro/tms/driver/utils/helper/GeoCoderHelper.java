@@ -47,8 +47,9 @@ public class GeoCoderHelper {
 
     public void searchSGeoCoder(String city, String adress,
                                 GeoCoderSCallBack coderSCallBack) {
-        // Each call makes a new coder and replaces the field, so only the latest search's coder is
-        // destroyed on success.
+        // Each call destroys any earlier coder before making a new one, so only the latest search
+        // stays active.
+        releaseSCoder();
         mSCoder = GeoCoder.newInstance();
         mSCoder.setOnGetGeoCodeResultListener(slistener);
         mSCoder.geocode(new GeoCodeOption().city(city).address(adress));
@@ -58,11 +59,26 @@ public class GeoCoderHelper {
     public void searchGeoCoder(String city, String adress,
                                GeoCoderCallBack coderCallBack) {
 
+        releaseCoder();
         mCoder = GeoCoder.newInstance();
         mCoder.setOnGetGeoCodeResultListener(listener);
         mCoder.geocode(new GeoCodeOption().city(city).address(adress));
 
         this.coderCallBack = coderCallBack;
+    }
+
+    private void releaseCoder() {
+        if (mCoder != null) {
+            mCoder.destroy();
+            mCoder = null;
+        }
+    }
+
+    private void releaseSCoder() {
+        if (mSCoder != null) {
+            mSCoder.destroy();
+            mSCoder = null;
+        }
     }
 
     /**
@@ -74,19 +90,22 @@ public class GeoCoderHelper {
         public void onGetGeoCodeResult(GeoCodeResult result) {
             // A null result or a missing location returns silently, and the caller's callback is
             // never invoked.
-            if (result == null || result.getLocation() == null)
+            if (result == null || result.getLocation() == null) {
+                releaseCoder();
                 return;
-            // Error results are only logged. The coder is destroyed only after a successful
-            // result.
+            }
+            // Error results are only logged. The coder is destroyed once any result arrives.
             if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
                 double latitude = result.getLocation().latitude;
                 double longtitude = result.getLocation().longitude;
                 latLng = result.getLocation();
                 coderCallBack.getSearchAddress(latitude, longtitude);
                 Log.e("GeoCoderHelper", "address" + result.getAddress() + "latitude:" + latitude + "longitude:" + longtitude);
-                mCoder.destroy();
-            } else
+                releaseCoder();
+            } else {
                 Log.e("GeoCoderHelper", "没有检索到结果");
+                releaseCoder();
+            }
         }
 
         @Override
@@ -103,18 +122,22 @@ public class GeoCoderHelper {
         @Override
         public void onGetGeoCodeResult(GeoCodeResult result) {
             // Same rules as the end-address listener: no callback on a null or failed result, and
-            // the coder is destroyed only on success.
-            if (result == null || result.getLocation() == null)
+            // the coder is destroyed once any result arrives.
+            if (result == null || result.getLocation() == null) {
+                releaseSCoder();
                 return;
+            }
             if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
                 double latitude = result.getLocation().latitude;
                 double longitude = result.getLocation().longitude;
                 latLng = result.getLocation();
                 coderSCallBack.getSearchAddress(latitude, longitude);
                 Log.e("GeoCoderHelperS", "address" + result.getAddress() + "latitude:" + latitude + "longitude:" + longitude);
-                mSCoder.destroy();
-            } else
+                releaseSCoder();
+            } else {
                 Log.e("GeoCoderHelperS", "没有检索到结果");
+                releaseSCoder();
+            }
 
         }
 
