@@ -1,7 +1,10 @@
 package com.vellaro.tms.driver.utils.helper;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.util.Log;
@@ -189,9 +192,21 @@ public class WebViewHelper {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // Every link navigation is loaded in this same WebView rather than handed to another
-            // app.
-            view.loadUrl(url);
+            // Web, file and about links are loaded in this same WebView; other schemes (phone,
+            // mail and the like) are handed to the app that handles them.
+            String scheme = Uri.parse(url).getScheme();
+            if (scheme == null || scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https")
+                    || scheme.equalsIgnoreCase("file") || scheme.equalsIgnoreCase("about")) {
+                view.loadUrl(url);
+                return true;
+            }
+            try {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Log.w(TAG, "No app can open Url：" + url);
+            }
             return true;
         }
 
