@@ -1,6 +1,8 @@
 package com.vellaro.tms.driver.widget;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Build;
@@ -153,6 +155,20 @@ public class WebViewHelper {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            String host = Uri.parse(url).getHost();
+            String current = webView.getUrl();
+            String currentHost = current == null ? null : Uri.parse(current).getHost();
+            if (host != null && currentHost != null && !host.equalsIgnoreCase(currentHost)) {
+                // 外部站点交给系统浏览器打开
+                try {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                } catch (Exception e) {
+                    Log.w(TAG, "无法打开外部链接：" + url);
+                }
+                return true;
+            }
             webView.loadUrl(url);
 
             return true;
