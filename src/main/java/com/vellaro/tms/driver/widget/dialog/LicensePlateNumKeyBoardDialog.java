@@ -98,6 +98,9 @@ public class LicensePlateNumKeyBoardDialog extends Dialog {
             // current index. For example, a full 7-character plate (index 7) becomes incomplete
             // once EV is checked, since 7 > 7 is false.
             plateNumIndexMax = isEv ? 7 : 6;
+            if(plateNumIndex > plateNumIndexMax + 1){
+                plateNumIndex = plateNumIndexMax + 1;
+            }
 
             if(plateNumIndex > plateNumIndexMax){
                 mTvConfirm.setClickable(true);
