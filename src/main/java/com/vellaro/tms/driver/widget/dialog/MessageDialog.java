@@ -13,7 +13,7 @@ import com.vellaro.tms.lib_common.util.dialog.BaseDialog;
  */
 public class MessageDialog {
 
-    public static final class Builder extends BaseDialog.Builder<UpdateDialog.Builder> {
+    public static final class Builder extends BaseDialog.Builder<MessageDialog.Builder> {
         private final TextView mUpdateView;
         private final TextView mCloseView;
         private Context context;
