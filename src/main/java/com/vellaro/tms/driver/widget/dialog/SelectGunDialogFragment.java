@@ -77,6 +77,14 @@ public class SelectGunDialogFragment extends DialogFragment {
         list = goods == null ? new ArrayList<>() : goods;
         selectPosition = args.getInt("selectPosition");
         selectGunPosition = args.getInt("selectGunPosition");
+        if (listener == null) {
+            // After the system recreates the dialog, the host that implements the listener takes it over.
+            if (getParentFragment() instanceof SelectGunDialogFragment_Listener) {
+                listener = (SelectGunDialogFragment_Listener) getParentFragment();
+            } else if (getActivity() instanceof SelectGunDialogFragment_Listener) {
+                listener = (SelectGunDialogFragment_Listener) getActivity();
+            }
+        }
     }
 
     @Nullable

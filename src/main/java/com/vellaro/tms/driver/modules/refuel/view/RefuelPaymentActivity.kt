@@ -46,7 +46,8 @@ import kotlinx.android.synthetic.main.activity_refuel_pay_ment.*
 
 import rxhttp.wrapper.param.RxHttp
 
-class RefuelPaymentActivity : HDDBaseActivity<EmptyPresenter>() {
+class RefuelPaymentActivity : HDDBaseActivity<EmptyPresenter>(),
+    SelectGunDialogFragment.SelectGunDialogFragment_Listener {
 
     private val moneyBuilder = StringBuilder()
     private var enoughMoney = true
@@ -132,6 +133,21 @@ class RefuelPaymentActivity : HDDBaseActivity<EmptyPresenter>() {
         checkOilAccount()
     }
 
+    /** The gun picker's choice; a picker the system recreated finds this screen as its listener. */
+    override fun getDataFrom_DialogFragment(
+        selectPosition: Int,
+        selectGunPosition: Int,
+        oilName: String?,
+        gunNum: String?
+    ) {
+        tv_oil.text = oilName
+        //设置选中的油枪号
+        tv_gun.text = if (gunNum.isNullOrEmpty()) gunNum else gunNum + "号"
+        tv_gun.textSize = if (gunNum.isNullOrEmpty()) 16f else 21f
+        this.selectPosition = selectPosition
+        this.selectGunPosition = selectGunPosition
+    }
+
     override fun initOnClick() {
         //软键盘
         et_oil_money.setOnTouchListener(object : View.OnTouchListener {
@@ -211,21 +227,7 @@ class RefuelPaymentActivity : HDDBaseActivity<EmptyPresenter>() {
                 oilType, list,
                 selectPosition,
                 selectGunPosition,
-                object : SelectGunDialogFragment.SelectGunDialogFragment_Listener {
-                    override fun getDataFrom_DialogFragment(
-                        selectPosition: Int,
-                        selectGunPosition: Int,
-                        oilName: String?,
-                        gunNum: String?
-                    ) {
-                        tv_oil.text = oilName
-                        //设置选中的油枪号
-                        tv_gun.text = if (gunNum.isNullOrEmpty()) gunNum else gunNum + "号"
-                        tv_gun.textSize = if (gunNum.isNullOrEmpty()) 16f else 21f
-                        this@RefuelPaymentActivity.selectPosition = selectPosition
-                        this@RefuelPaymentActivity.selectGunPosition = selectGunPosition
-                    }
-                })
+                this)
 
             dialog?.show(supportFragmentManager, "dialogFragment")
         }
@@ -235,21 +237,7 @@ class RefuelPaymentActivity : HDDBaseActivity<EmptyPresenter>() {
                 oilType, list,
                 selectPosition,
                 selectGunPosition,
-                object : SelectGunDialogFragment.SelectGunDialogFragment_Listener {
-                    override fun getDataFrom_DialogFragment(
-                        selectPosition: Int,
-                        selectGunPosition: Int,
-                        oilName: String?,
-                        gunNum: String?
-                    ) {
-                        tv_oil.text = oilName
-                        //设置选中的油枪号
-                        tv_gun.text = if (gunNum.isNullOrEmpty()) gunNum else gunNum + "号"
-                        tv_gun.textSize = if (gunNum.isNullOrEmpty()) 16f else 21f
-                        this@RefuelPaymentActivity.selectPosition = selectPosition
-                        this@RefuelPaymentActivity.selectGunPosition = selectGunPosition
-                    }
-                })
+                this)
             dialog?.show(supportFragmentManager, "dialogFragment")
 
         }
