@@ -75,8 +75,11 @@ public class Countdown {
      */
     public void stop() {
         mHandler.removeCallbacks(mTick);
-        if (mRunning && mDisableWhileRunning) {
-            mView.setEnabled(true);
+        if (mRunning) {
+            mView.setText(mOriginalText);
+            if (mDisableWhileRunning) {
+                mView.setEnabled(true);
+            }
         }
         mRunning = false;
     }
