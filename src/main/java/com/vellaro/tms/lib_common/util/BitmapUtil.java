@@ -83,9 +83,9 @@ public class BitmapUtil {
      */
     public static int calculateInSampleSize(BitmapFactory.Options options, int w, int h) {
         // Shrinks the target by 50 px per side until its 4-byte-per-pixel size fits in three
-        // quarters of FREE_MEMORY. E.g. with 8 MB free the limit is 6291456 bytes; 1080x1920 needs
-        // 8294400, so it shrinks.
-        while (w * h * 4 > FREE_MEMORY * 1024 * 1024L / 4 * 3) {
+        // quarters of FREE_MEMORY, stopping before a side would drop to zero or below. E.g. with
+        // 8 MB free the limit is 6291456 bytes; 1080x1920 needs 8294400, so it shrinks.
+        while (w > 50 && h > 50 && w * h * 4 > FREE_MEMORY * 1024 * 1024L / 4 * 3) {
             w = w - 50;
             h = h - 50;
         }
