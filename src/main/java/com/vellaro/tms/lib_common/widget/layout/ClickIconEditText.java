@@ -30,8 +30,9 @@ public class ClickIconEditText extends AppCompatEditText implements MenuItem.OnM
     public static final int CLICK_BOTTOM_ICON = 3;
 
     /**
-     * Regroups when the edit is not at the end, or when it is at the end and the length reaches a
-     * multiple of 5. Typing 5 after "1234" gives "12345", length 5, which becomes "1234 5".
+     * Regroups when the edit is not at the end, when several characters are inserted at once, or
+     * when it is at the end and the length reaches a multiple of 5. Typing 5 after "1234" gives
+     * "12345", length 5, which becomes "1234 5".
      * Deleting that 5 leaves "1234 ", which becomes "1234".
      */
     private TextWatcher watcher = new TextWatcher() {
@@ -46,7 +47,7 @@ public class ClickIconEditText extends AppCompatEditText implements MenuItem.OnM
             if (s == null) return;
             boolean isChanged = start + count < s.length(); //编辑位置不在末尾
             boolean isDeleted = !isChanged && s.length() > 0 && s.length() % 5 == 0;//在末尾编辑且长度到达分隔位置
-            if (isChanged || isDeleted) {
+            if (isChanged || isDeleted || count > 1) {
                 // Strips all spaces and rejoins the text in chunks of four, with a shorter last
                 // chunk: "123456789" becomes "1234 5678 9".
                 String str = s.toString().replace(" ", "");
@@ -78,7 +79,7 @@ public class ClickIconEditText extends AppCompatEditText implements MenuItem.OnM
                                 ClickIconEditText.this.setSelection(index > 0 ? index : 0);
                             } else {
                                 index++; //删除一个字符就把光标位置加1
-                                ClickIconEditText.this.setSelection(index > stringBuilder.length() ? stringBuilder.length() : index);
+                                ClickIconEditText.this.setSelection(index > stringBuilder.length() ? stringBuilder.length() : Math.max(index, 0));
                             }
                         } else {
                             // Insertion inside the text. Inserting 0 at position 4 of "1234 5678"
@@ -87,10 +88,10 @@ public class ClickIconEditText extends AppCompatEditText implements MenuItem.OnM
                             int index = start - before + count;
                             if (index % 5 == 0) {
                                 index = start - before + count + 1;//光标移动
-                                ClickIconEditText.this.setSelection(index >= stringBuilder.length() ? stringBuilder.length() : index);
+                                ClickIconEditText.this.setSelection(index >= stringBuilder.length() ? stringBuilder.length() : Math.max(index, 0));
                             } else {
                                 index = start - before + count;//光标移动
-                                ClickIconEditText.this.setSelection(index);
+                                ClickIconEditText.this.setSelection(Math.max(index, 0));
                             }
                         }
                     }
@@ -117,12 +118,10 @@ public class ClickIconEditText extends AppCompatEditText implements MenuItem.OnM
 
     public ClickIconEditText(Context context) {
         this(context, null);
-        addTextChangedListener(watcher);
     }
 
     public ClickIconEditText(Context context, AttributeSet attrs) {
         this(context, attrs, R.attr.editTextStyle);
-        addTextChangedListener(watcher);
     }
 
     public ClickIconEditText(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -169,7 +168,7 @@ public class ClickIconEditText extends AppCompatEditText implements MenuItem.OnM
                     Range<Integer> rangeX = new Range<>(getPaddingLeft() - getCompoundDrawablePadding(),
                             getPaddingLeft() + iconW + getCompoundDrawablePadding());
                     Range<Integer> rangeY = new Range<>(cY - (iconH / 2) - getCompoundDrawablePadding(),
-                            cY + (iconH / 2) + iconW + getCompoundDrawablePadding());
+                            cY + (iconH / 2) + getCompoundDrawablePadding());
                     // Touch coordinates are truncated to int before the range check.
                     if (rangeX.contains((int) ex) && rangeY.contains((int) ey)) {
                         //点击了左边图片
@@ -184,7 +183,7 @@ public class ClickIconEditText extends AppCompatEditText implements MenuItem.OnM
                     int iconH = right.getIntrinsicHeight();
                     //右图标的点击范围
                     Range<Integer> rangeX = new Range<>(getWidth() - getPaddingRight() - iconW - getCompoundDrawablePadding(), getWidth() - getPaddingRight() - getCompoundDrawablePadding());
-                    Range<Integer> rangeY = new Range<>(cY - (iconH / 2) - getCompoundDrawablePadding(), cY + (iconH / 2) + iconW + getCompoundDrawablePadding());
+                    Range<Integer> rangeY = new Range<>(cY - (iconH / 2) - getCompoundDrawablePadding(), cY + (iconH / 2) + getCompoundDrawablePadding());
                     if (rangeX.contains((int) ex) && rangeY.contains((int) ey)) {
                         //点击了右边图片
                         LogUtils.e("点击了右边图片");
@@ -255,7 +254,11 @@ public class ClickIconEditText extends AppCompatEditText implements MenuItem.OnM
     public void onTextPaste() {
         ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         // Expects a primary clip whose first item carries text.
-        ClipData.Item clipData = clipboard.getPrimaryClip().getItemAt(0);
+        ClipData clip = clipboard.getPrimaryClip();
+        if (clip == null || clip.getItemCount() == 0 || clip.getItemAt(0).getText() == null) {
+            return;
+        }
+        ClipData.Item clipData = clip.getItemAt(0);
         String content = clipData.getText().toString();
         this.setText(content);
         this.setSelection(getText().length());
