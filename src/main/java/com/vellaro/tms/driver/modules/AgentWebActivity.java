@@ -491,7 +491,9 @@ public class AgentWebActivity extends HDDBaseActivity {
                             }
 
                             if (oldSize > 900 * 1024) {// 超过900KB的图片先压缩
-
+                                if (imageFile.getPath().equals(mSelectedUrl)) {
+                                    imageFile = ImageUtils.saveBitmapFile(getContext(), BitmapFactory.decodeFile(mSelectedUrl));
+                                }
                                 ImageUtils.compressBmpToFile(imageFile.getPath(), imgMaxSize, imgMaxSize);
                                 Log.e("压缩后", "size=" + FileUtils.getFileSize(imageFile));
                                 upload(imageFile.getPath());

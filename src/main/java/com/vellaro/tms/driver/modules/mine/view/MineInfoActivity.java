@@ -141,7 +141,10 @@ public class MineInfoActivity extends HDDBaseActivity {
                     //大于900k进行压缩
                     if ((FileUtils.getFileSize(list.get(0))) > (900 * 1024)) {
                         // The path of imageFile is handed to the compressor with 800 x 800 bounds,
-                        // and that same File object is uploaded next.
+                        // and that same File object is uploaded next; the picked file is copied first.
+                        if (imageFile.getPath().equals(list.get(0))) {
+                            imageFile = ImageUtils.saveBitmapFile(getContext(), BitmapFactory.decodeFile(list.get(0)));
+                        }
                         ImageUtils.compressBmpToFile(imageFile.getPath(), 800, 800);
                         upload(imageFile);
                     } else {

@@ -94,7 +94,10 @@ public class PictureUtil {
                 if (FileUtils.getFileSize(path) > 900 * 1024) {
                     // The threshold is 900 * 1024 = 921,600 bytes. It is measured on the original
                     // path even when file is the rotated copy. If compression throws, the
-                    // uncompressed file is still returned.
+                    // uncompressed file is still returned. The picked file itself is copied first.
+                    if (file.getPath().equals(path)) {
+                        file = ImageUtils.saveBitmapFile(context, BitmapFactory.decodeFile(path));
+                    }
                     ImageUtils.compressBmpToFile(file.getPath(), 800, 800);
                 }
             } catch (Exception e) {
