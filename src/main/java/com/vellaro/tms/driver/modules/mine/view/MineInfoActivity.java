@@ -189,6 +189,7 @@ public class MineInfoActivity extends HDDBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         //压缩失败回调
+                        ToastUtils.showShort("选择图片出错，请重新上传图片");
                     }
                 }).launch(); //启动压缩
 
