@@ -273,7 +273,7 @@ public class MineFragment extends BaseMvpFragment {
 
     /**
      * Looks up the registration by telephone. The merchant id is stored only when the response
-     * JSON has that key, and a failure changes nothing.
+     * JSON has a non-null value for that key, and a failure changes nothing.
      */
     public void upDataDriverCode() {
         Map<String, String> map = new HashMap<>();
@@ -282,7 +282,7 @@ public class MineFragment extends BaseMvpFragment {
             @Override
             public void success(String data) {
                 Map map = JSON.parseObject(data);
-                if (map.containsKey("merchantId")) {
+                if (map.get("merchantId") != null) {
                     String merchantId = String.valueOf(map.get("merchantId"));
                     UserInfo.getSingleton().getAppLoginInfoBean().setMerchantId(merchantId);
                     // The mutated bean is handed back to UserInfo so that later reads see the new
