@@ -169,6 +169,8 @@ public class CarAuthActivity extends HDDBaseActivity {
             @Override
             public void failed(ErrorInfo error) {
                 dismissLoading();
+                error.show(error.getErrorMsg());
+                mStvSubmit.setVisibility(View.GONE);
             }
         });
     }

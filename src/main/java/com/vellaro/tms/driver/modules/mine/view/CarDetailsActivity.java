@@ -157,6 +157,7 @@ public class CarDetailsActivity extends HDDBaseActivity implements View.OnClickL
             @Override
             public void failed(ErrorInfo info) {
                 dismissLoading();
+                info.show(info.getErrorMsg());
             }
         });
     }

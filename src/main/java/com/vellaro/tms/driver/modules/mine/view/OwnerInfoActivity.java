@@ -98,9 +98,10 @@ public class OwnerInfoActivity extends HDDBaseActivity {
 
             @Override
             public void failed(ErrorInfo error) {
-                // A failure only hides the loading state. No message is shown and the bean stays
-                // unset.
+                // The bean stays unset, so submit is hidden as well.
                 dismissLoading();
+                error.show(error.getErrorMsg());
+                mStvSubmit.setVisibility(View.GONE);
             }
         });
     }

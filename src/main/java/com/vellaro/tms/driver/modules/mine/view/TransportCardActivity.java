@@ -163,6 +163,8 @@ public class TransportCardActivity extends HDDBaseActivity {
             @Override
             public void failed(ErrorInfo error) {
                 dismissLoading();
+                error.show(error.getErrorMsg());
+                mStvSubmit.setVisibility(View.GONE);
             }
         });
     }
