@@ -332,4 +332,10 @@ public class WalletSetPayPasswordActivity extends HDDBaseActivity {
 
         super.onPause();
     }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
