@@ -423,8 +423,8 @@ public class WaybillCompleteActivity extends HDDBaseActivity {
                         // filled.
                         if (code == 200 || code == 1000) {
                             mRiskRules = new RiskRules();
-                            if (jsonObject.has("data")) {
-                                JSONObject jsonObjectData = jsonObject.optJSONObject("data");
+                            JSONObject jsonObjectData = jsonObject.optJSONObject("data");
+                            if (jsonObjectData != null) {
                                 // RiskRulesSwitch is read even though it is not in settingIds. It
                                 // is the master switch for the range and interval checks on
                                 // confirm.

@@ -329,8 +329,8 @@ public class WaybillUnloadSignInActivity extends HDDBaseActivity {
                             // RiskRules with no settings filled in, so every "1" test below fails.
                             mRiskRules = new RiskRules();
 
-                            if (response.has("data")) {
-                                JSONObject dataJson = response.optJSONObject("data");
+                            JSONObject dataJson = response.optJSONObject("data");
+                            if (dataJson != null) {
                                 if (dataJson.has("RiskRulesSwitch")) {
                                     JSONObject riskRulesSwitch_JSON = dataJson.optJSONObject("RiskRulesSwitch");
                                     if (riskRulesSwitch_JSON.has("settingValue")) {
