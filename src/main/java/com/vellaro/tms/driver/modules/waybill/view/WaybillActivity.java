@@ -40,10 +40,9 @@ public class WaybillActivity extends HDDBaseActivity {
     private RecyclerView mRvWaybill;
 
     /**
-     * Static, so the page counter is shared by every instance of this screen. Each refresh path
-     * resets it to 1 before requesting.
+     * Per-instance page counter. Each refresh path resets it to 1 before requesting.
      */
-    private static int PAGE_NO = 1;
+    private int PAGE_NO = 1;
     private WaybillListAdapter mWaybillListAdapter;
     /**
      * Sent as the status filter: 2 is in progress, 3 is history.
