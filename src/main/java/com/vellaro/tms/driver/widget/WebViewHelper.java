@@ -158,8 +158,11 @@ public class WebViewHelper {
             String host = Uri.parse(url).getHost();
             String current = webView.getUrl();
             String currentHost = current == null ? null : Uri.parse(current).getHost();
-            if (host != null && currentHost != null && !host.equalsIgnoreCase(currentHost)) {
-                // 外部站点交给系统浏览器打开
+            String scheme = Uri.parse(url).getScheme();
+            boolean web = scheme == null || scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https")
+                    || scheme.equalsIgnoreCase("file") || scheme.equalsIgnoreCase("about");
+            if (!web || host != null && currentHost != null && !host.equalsIgnoreCase(currentHost)) {
+                // 外部站点和电话、邮件等其他协议交给系统中对应的应用打开
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
