@@ -192,11 +192,15 @@ public class WebViewHelper {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // Web, file and about links are loaded in this same WebView; other schemes (phone,
-            // mail and the like) are handed to the app that handles them.
+            // Web, file and about links on the current page's host are loaded in this same
+            // WebView (with its JavaScript bridge); other sites and other schemes (phone, mail and
+            // the like) are handed to the app that handles them.
             String scheme = Uri.parse(url).getScheme();
-            if (scheme == null || scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https")
-                    || scheme.equalsIgnoreCase("file") || scheme.equalsIgnoreCase("about")) {
+            String host = Uri.parse(url).getHost();
+            String currentHost = view.getUrl() == null ? null : Uri.parse(view.getUrl()).getHost();
+            if ((scheme == null || scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https")
+                    || scheme.equalsIgnoreCase("file") || scheme.equalsIgnoreCase("about"))
+                    && (host == null || currentHost == null || host.equalsIgnoreCase(currentHost))) {
                 view.loadUrl(url);
                 return true;
             }
