@@ -177,6 +177,14 @@ public class MineTest extends AppTestBase {
         assertTrue(waitForStart().getStringExtra("webUrl").startsWith(com.vellaro.tms.lib_common.internet.Api.BASE_H5_URL));
     }
 
+    @Test
+    public void settingsLeftUntouchedKeepTheChosenFontSize() throws Exception {
+        signedIn(DRIVER, PASSWORD);
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("fontScale", 1.125f);
+        org.robolectric.Robolectric.buildActivity(SettActivity.class).setup().destroy();
+        assertEquals(1.125f, com.tencent.mmkv.MMKV.defaultMMKV().decodeFloat("fontScale", 0), 0);
+    }
+
     /** From account safety to the password screen, with the old and new passwords typed. */
     private MineChangePwdActivity changePassword(String old, String newPassword) {
         AccountSafetyActivity safety = launch(AccountSafetyActivity.class, null);

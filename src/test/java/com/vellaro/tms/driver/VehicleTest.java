@@ -141,7 +141,13 @@ public class VehicleTest extends AppTestBase {
                 "energyType=柴油");
         step2.findViewById(R.id.tv_real_name_vehicle_license_vehicle_no).performClick();
         Dialog keyboard = ShadowDialog.getLatestDialog();
-        for (String key : new String[] {"冀", "C", "1", "2", "3", "4", "5"}) {
+        // An eight-character EV plate, EV turned off again: deleting takes the seventh character.
+        keyboard.findViewById(R.id.cb_dialog_license_plate_num_ev).performClick();
+        for (String key : new String[] {"冀", "C", "1", "2", "3", "4", "9", "8"}) {
+            press(keyboard.findViewById(R.id.kbv_dialog_license_plate_num), key);
+        }
+        keyboard.findViewById(R.id.cb_dialog_license_plate_num_ev).performClick();
+        for (String key : new String[] {"删除", "5"}) {
             press(keyboard.findViewById(R.id.kbv_dialog_license_plate_num), key);
         }
         keyboard.findViewById(R.id.tv_dialog_license_plate_num_confirm).performClick();

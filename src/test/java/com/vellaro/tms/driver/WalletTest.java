@@ -3,7 +3,9 @@ package com.vellaro.tms.driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -18,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.vellaro.driver.R;
 import com.vellaro.tms.driver.app.consts.Comments;
 import com.vellaro.tms.driver.modules.MainActivity;
+import com.vellaro.tms.driver.modules.mine.bean.BankListBean;
 import com.vellaro.tms.driver.modules.mine.view.GreenCardDetailsActivity;
 import com.vellaro.tms.driver.modules.mine.view.IncomeAndExpenditureDetailActivity;
 import com.vellaro.tms.driver.modules.mine.view.IncomeAndExpenditureListActivity;
@@ -36,6 +39,7 @@ import com.vellaro.tms.driver.modules.mine.view.WithdrawDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,6 +107,24 @@ public class WalletTest extends AppTestBase {
         MyWalletActivity screen = launch(MyWalletActivity.class, wallet);
         TextView balance = screen.findViewById(R.id.tv_my_wallet_basics_balance);
         waitFor("balance", () -> balance.getText().toString().equals("1280.50"));
+    }
+
+    @Test
+    public void withdrawNeedsABoundCardOfTheDriversOwn() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        JsonObject own = row("bankCards", "cardId", "6222000011112222333");
+        JsonObject other = own.deepCopy();
+        own.addProperty("isBindBank", 0);
+        other.addProperty("id", 22);
+        other.addProperty("cardId", "6222000033334444555");
+        other.addProperty("ownerName", "李明");
+        rows("bankCards").add(other);
+        MyWalletActivity screen = launch(MyWalletActivity.class, null);
+        TextView balance = screen.findViewById(R.id.tv_my_wallet_basics_balance);
+        waitFor("balance", () -> balance.getText().toString().equals("1280.50"));
+        screen.findViewById(R.id.stv_my_wallet_withdraw).performClick();
+        waitFor("the own-card prompt", () -> "只可提现到实名认证本人的银行卡中，请绑定后再操作提现".equals(dialogMessage()));
+        assertNull(nextStarted());
     }
 
     @Test
@@ -283,6 +305,22 @@ public class WalletTest extends AppTestBase {
         typePayPassword("246810");
         waitFor("card deleted", screen::isFinishing);
         assertFalse(rows("bankCards").contains(old));
+    }
+
+    @Test
+    public void cardCompletedForAnOrderGoesBackWithItsIdNumber() throws Exception {
+        signedIn(CERTIFIED, "driver123");
+        BankListBean card = new BankListBean("B001", "城市商业银行", "", "6222000011112222333", 1, "王建国", "13800000001", 21, 1, 1, "王建国", false);
+        MyAddBankActivity edit = launch(MyAddBankActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyAddBankActivity.class)
+                .putExtra("isEditData", 1).putExtra("isEditRequest", 1).putExtra("bankListBean", card));
+        TextView bank = edit.findViewById(R.id.tv_bank_name);
+        waitFor("bank looked up", () -> bank.getText().toString().equals("城市商业银行"));
+        ((EditText) edit.findViewById(R.id.et_id_card)).setText("110101198001011232");
+        edit.findViewById(R.id.tv_login_pwd).performClick();
+        waitFor("card updated", edit::isFinishing);
+        assertEquals(600, shadowOf(edit).getResultCode());
+        BankListBean back = shadowOf(edit).getResultIntent().getParcelableExtra("selectBank");
+        assertEquals("110101198001011232", back.getOwnerIdCardNo());
     }
 
     @Test
