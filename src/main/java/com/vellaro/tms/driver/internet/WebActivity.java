@@ -30,7 +30,7 @@ public class WebActivity extends ActionBarActivity {
 
     @Override
     protected void initView() {
-        webView = (WebView) findView(R.id.web_view);
+        webView = findView(R.id.web_view);
         setTitleText(title);
         // The title must equal one of these string resources. Any other title sets the header but
         // loads no URL.

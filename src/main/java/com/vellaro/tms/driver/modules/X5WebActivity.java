@@ -105,8 +105,8 @@ public class X5WebActivity extends HDDBaseActivity {
 
     @Override
     protected void initView() {
-        webView = (X5WebView) findView(R.id.web_view);
-        progress = (WebProgress) findView(R.id.progress);
+        webView = findView(R.id.web_view);
+        progress = findView(R.id.progress);
         initData();
 
     }

@@ -37,7 +37,7 @@ public class GunChildFragment extends BaseMvpFragment {
 
     @Override
     protected void initView() {
-        recyclerView = (RecyclerView) findView(R.id.rv_child_gun);
+        recyclerView = findView(R.id.rv_child_gun);
 
         // Adds 30 entries with ids 1 to 30, none selected; with 3 columns this gives 10 rows.
         for (int n = 1; n <31 ; n++) {

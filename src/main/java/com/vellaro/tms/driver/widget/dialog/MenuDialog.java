@@ -55,8 +55,8 @@ public final class MenuDialog {
             setContentView(R.layout.menu_dialog);
             setAnimStyle(BaseDialog.ANIM_BOTTOM);
 
-            mRecyclerView = (RecyclerView) findViewById(R.id.rv_menu_list);
-            mCancelView = (TextView) findViewById(R.id.tv_menu_cancel);
+            mRecyclerView = findViewById(R.id.rv_menu_list);
+            mCancelView = findViewById(R.id.tv_menu_cancel);
 
             setOnClickListener(mCancelView);
 

@@ -26,8 +26,8 @@ public class MessageDialog {
             // With cancelling turned off, the negative button is how this code closes the dialog.
             setCancelable(false);
 
-            mUpdateView = (TextView) findViewById(R.id.btn_pos);
-            mCloseView = (TextView) findViewById(R.id.btn_neg);
+            mUpdateView = findViewById(R.id.btn_pos);
+            mCloseView = findViewById(R.id.btn_neg);
             setOnClickListener(R.id.btn_pos, R.id.btn_neg);
         }
 

@@ -34,8 +34,8 @@ public class ProgressLoading {
     private void loadDialog(){
         progressDialog = new Dialog(mContext,R.style.progress_dialog);
         progressDialog.setContentView(R.layout.progress_loading);
-        textView = (SmartTextView)progressDialog.findViewById(R.id.tv_show_text);
-        ImageView imageView = (ImageView) progressDialog.findViewById(R.id.iv_iamge);
+        textView = progressDialog.findViewById(R.id.tv_show_text);
+        ImageView imageView = progressDialog.findViewById(R.id.iv_iamge);
         /*帧进动画（加载动画）*/
 
         Glide.with(mContext)

@@ -111,21 +111,21 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     @Override
     protected void initView() {
         isLoadingOver = true;
-        bannerGuideContent = (Banner) findView(R.id.bga_banner);
-        btnOpenCamera = (TextView) findView(R.id.tv_open_camera);
-        tvMoreInfo = (TextView) findView(R.id.tv_more_info);
-        rlWayBillNoData = (RelativeLayout) findView(R.id.rl_way_bill_no_data);
-        rlGoodNoData = (RelativeLayout) findView(R.id.rl_good_no_data);
-        recyclerView = (RecyclerView) findView(R.id.recycler_view_sources_info);
-        llHomeOrder = (LinearLayout) findView(R.id.ll_home_order);
-        tvBalance = (TextView) findView(R.id.tv_balance);
-        tvBill = (TextView) findView(R.id.tv_bill);
-        tvGasStation = (TextView) findView(R.id.tv_gas_station);
-        constraintHomeOrder = (ConstraintLayout) findView(R.id.constraint_home_order);
-        rlCertification = (RelativeLayout) findView(R.id.rl_certification);
-        viewPager = (NestedScrollViewViewPager) findView(R.id.view_pager_waybill);
-        viewPagerOnly = (NestedScrollViewViewPager) findView(R.id.view_pager_waybill_only);
-        tvCertification = (TextView) findView(R.id.tv_certification);
+        bannerGuideContent = findView(R.id.bga_banner);
+        btnOpenCamera = findView(R.id.tv_open_camera);
+        tvMoreInfo = findView(R.id.tv_more_info);
+        rlWayBillNoData = findView(R.id.rl_way_bill_no_data);
+        rlGoodNoData = findView(R.id.rl_good_no_data);
+        recyclerView = findView(R.id.recycler_view_sources_info);
+        llHomeOrder = findView(R.id.ll_home_order);
+        tvBalance = findView(R.id.tv_balance);
+        tvBill = findView(R.id.tv_bill);
+        tvGasStation = findView(R.id.tv_gas_station);
+        constraintHomeOrder = findView(R.id.constraint_home_order);
+        rlCertification = findView(R.id.rl_certification);
+        viewPager = findView(R.id.view_pager_waybill);
+        viewPagerOnly = findView(R.id.view_pager_waybill_only);
+        tvCertification = findView(R.id.tv_certification);
         onClickView();
     }
 

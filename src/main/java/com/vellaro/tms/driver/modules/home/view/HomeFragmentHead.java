@@ -123,11 +123,11 @@ public class HomeFragmentHead extends BaseMvpFragment<HomePresenter> implements 
 
     @Override
     protected void initView() {
-        recyclerView = (RecyclerView) findView(R.id.recycler_view_sources_info);
-        rlCertification = (RelativeLayout) findView(R.id.rl_certification);
-        tvCertification = (TextView) findView(R.id.tv_certification);
-        mSmartRefreshLayout = (SmartRefreshLayout) findView(R.id.refreshLayout);
-        scrollView = (NestedScrollView) findView(R.id.nested_scroll);
+        recyclerView = findView(R.id.recycler_view_sources_info);
+        rlCertification = findView(R.id.rl_certification);
+        tvCertification = findView(R.id.tv_certification);
+        mSmartRefreshLayout = findView(R.id.refreshLayout);
+        scrollView = findView(R.id.nested_scroll);
 
         //主动开始加载刷新
         mSmartRefreshLayout.autoRefresh();

@@ -32,7 +32,7 @@ public class RefuelingActivity extends HDDBaseActivity {
     @Override
     protected void initView() {
         setTitleText(title);
-        tvContent = (TextView) findView(R.id.tv_content);
+        tvContent = findView(R.id.tv_content);
         tvContent.setText(tvTipInfo);
     }
 

@@ -63,11 +63,11 @@ public class ScanResultActivity extends HDDBaseActivity implements SwipeRefreshL
     @Override
     protected void initView() {
         setTitleText("\u8d27\u6e90\u5217\u8868");
-        tvCompanyScan = (TextView) findView(R.id.tv_company_scan);
-        tvGoodsNumScan = (TextView) findView(R.id.tv_goods_num_scan);
-        recyclerViewCarGoScan = (RecyclerView) findView(R.id.recycler_view_car_go_scan);
-        refreshLayoutScan = (SwipeRefreshLayout) findView(R.id.refreshLayout_scan);
-        relativeLayout = (RelativeLayout) findView(R.id.rl_good_no_data_scan);
+        tvCompanyScan = findView(R.id.tv_company_scan);
+        tvGoodsNumScan = findView(R.id.tv_goods_num_scan);
+        recyclerViewCarGoScan = findView(R.id.recycler_view_car_go_scan);
+        refreshLayoutScan = findView(R.id.refreshLayout_scan);
+        relativeLayout = findView(R.id.rl_good_no_data_scan);
 
         refreshLayoutScan.setOnRefreshListener(this);
         refreshLayoutScan.measure(0, 0);

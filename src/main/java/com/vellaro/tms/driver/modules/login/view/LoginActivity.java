@@ -86,16 +86,16 @@ public class LoginActivity extends HDDBaseActivity<LoginPresenter> implements Ac
         TransluteStatuBarUtil.transparentStatusBar(this, false);
         Constants.oldMsg = "";
 
-        edtPhone = (SeparatorPhoneEditView) findView(R.id.et_phone);
-        tvPeopleAgreement = (TextView) findView(R.id.tv_people_agreement);
-        constrainLayout = (ConstraintLayout) findView(R.id.constrain_layout);
-        tvGetCode = (TextView) findView(R.id.tv_get_code);
-        tvWxLogin = (TextView) findView(R.id.tv_wx_login);
-        tvDriver = (TextView) findView(R.id.tv_driver);
-        tvPwdLand = (TextView) findView(R.id.tv_pwd_land);
-        tvCheckBaseUrl = (TextView) findView(R.id.tv_check_base_url);
-        llBottomView = (LinearLayout) findView(R.id.ll_bottom_view);
-        ivBg = (ImageView) findView(R.id.iv_bg);
+        edtPhone = findView(R.id.et_phone);
+        tvPeopleAgreement = findView(R.id.tv_people_agreement);
+        constrainLayout = findView(R.id.constrain_layout);
+        tvGetCode = findView(R.id.tv_get_code);
+        tvWxLogin = findView(R.id.tv_wx_login);
+        tvDriver = findView(R.id.tv_driver);
+        tvPwdLand = findView(R.id.tv_pwd_land);
+        tvCheckBaseUrl = findView(R.id.tv_check_base_url);
+        llBottomView = findView(R.id.ll_bottom_view);
+        ivBg = findView(R.id.iv_bg);
 
         constrainLayout.getRootView().setBackgroundColor(getResources().getColor(R.color.white));
         mmkv.encode("is_first_launch", "false");

@@ -27,9 +27,9 @@ public class AboutActivity extends HDDBaseActivity {
         setTitleText("关于我们");
 
         // These casts assume the three ids are LinearLayouts in activity_about.
-        llPeopleAgreement = (LinearLayout) findView(R.id.ll_people_agreement);
-        llPrivacyPolicy = (LinearLayout) findView(R.id.ll_privacy_policy);
-        llProtectionSystem = (LinearLayout) findView(R.id.ll_protection_system);
+        llPeopleAgreement = findView(R.id.ll_people_agreement);
+        llPrivacyPolicy = findView(R.id.ll_privacy_policy);
+        llProtectionSystem = findView(R.id.ll_protection_system);
         llPeopleAgreement.setOnClickListener(view ->
                 H5RouteJumpUtilKt.jumpToPeopleAgreement()
         );

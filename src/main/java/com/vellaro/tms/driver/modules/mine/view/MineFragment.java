@@ -101,27 +101,27 @@ public class MineFragment extends BaseMvpFragment {
 
     @Override
     protected void initView() {
-        btnOpenCamera = (Button) findView(R.id.btn_open_camera);
-        tvName = (TextView) findView(R.id.tv_name);
-        tvPhone = (TextView) findView(R.id.tv_phone);
-        tvMoney = (TextView) findView(R.id.tv_money);
-        superTextView = (SuperTextView) findView(R.id.super_text_view);
-        authentication = (MultipleItemView) findView(R.id.authentication);
-        verifyDriverQualification = (MultipleItemView) findView(R.id.verify_driver_qualification);
-        greenCard = (MultipleItemView) findView(R.id.green_card);
-        bankCard = (MultipleItemView) findView(R.id.bank_card);
-        bill = (MultipleItemView) findView(R.id.bill);
-        shareFriend = (MultipleItemView) findView(R.id.share_friend);
-        myVehicle = (MultipleItemView) findView(R.id.my_vehicle);
-        serviceTelephone = (MultipleItemView) findView(R.id.service_telephone);
-        setting = (MultipleItemView) findView(R.id.setting);
-        imageView = (ImageView) findView(R.id.tv_image_view);
-        tvNameIs = (TextView) findView(R.id.tv_name_is);
-        tvOilMoney = (TextView) findView(R.id.tv_oil_money);
-        llCashBalance = (ConstraintLayout) findView(R.id.ll_cash_balance);
-        llGasBalance = (LinearLayout) findView(R.id.ll_gas_balance);
-        complaint = (MultipleItemView) findView(R.id.complaint);
-        evaluation = (MultipleItemView) findView(R.id.evaluation);
+        btnOpenCamera = findView(R.id.btn_open_camera);
+        tvName = findView(R.id.tv_name);
+        tvPhone = findView(R.id.tv_phone);
+        tvMoney = findView(R.id.tv_money);
+        superTextView = findView(R.id.super_text_view);
+        authentication = findView(R.id.authentication);
+        verifyDriverQualification = findView(R.id.verify_driver_qualification);
+        greenCard = findView(R.id.green_card);
+        bankCard = findView(R.id.bank_card);
+        bill = findView(R.id.bill);
+        shareFriend = findView(R.id.share_friend);
+        myVehicle = findView(R.id.my_vehicle);
+        serviceTelephone = findView(R.id.service_telephone);
+        setting = findView(R.id.setting);
+        imageView = findView(R.id.tv_image_view);
+        tvNameIs = findView(R.id.tv_name_is);
+        tvOilMoney = findView(R.id.tv_oil_money);
+        llCashBalance = findView(R.id.ll_cash_balance);
+        llGasBalance = findView(R.id.ll_gas_balance);
+        complaint = findView(R.id.complaint);
+        evaluation = findView(R.id.evaluation);
         tvOilMoney.setTypeface(getMoneyTypeFace());
         tvMoney.setTypeface(getMoneyTypeFace());
         // The whole block is caught so that a missing login bean or field leaves the layout

@@ -84,7 +84,7 @@ public class MyEvaluationFragment extends BaseMvpFragment implements BaseQuickAd
             View view = LayoutInflater.from(mContext).inflate(R.layout.empty_base, (ViewGroup) mRecyclerView.getParent(), false);
             View cl_parent = view.findViewById(R.id.cl_parent);
             cl_parent.setBackgroundColor(getResources().getColor(R.color.border_color_gray));
-            TextView tv_data = (TextView) view.findViewById(R.id.tv_data);
+            TextView tv_data = view.findViewById(R.id.tv_data);
 
             tv_data.setText("当前暂无评价");
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -80,12 +80,12 @@ public class MyVehicleListActivity extends HDDBaseActivity {
         super.initView();
 
         setTitleText("我的车辆");
-        mEtSearch = (EditText) findView(R.id.et_my_vehicle_search);
-        mStvSearch = (SuperTextView) findView(R.id.stv_my_vehicle_search);
-        mRlNoData = (RelativeLayout) findView(R.id.rl_my_vehicle_list_no_data);
-        mSrlMyVehicle = (SmartRefreshLayout) findView(R.id.srl_my_vehicle);
-        mRvMyVehicle = (RecyclerView) findView(R.id.rv_my_vehicle);
-        mStvAddVehicle = (SuperTextView) findView(R.id.stv_my_vehicle_add_vehicle);
+        mEtSearch = findView(R.id.et_my_vehicle_search);
+        mStvSearch = findView(R.id.stv_my_vehicle_search);
+        mRlNoData = findView(R.id.rl_my_vehicle_list_no_data);
+        mSrlMyVehicle = findView(R.id.srl_my_vehicle);
+        mRvMyVehicle = findView(R.id.rv_my_vehicle);
+        mStvAddVehicle = findView(R.id.stv_my_vehicle_add_vehicle);
 
         mAdapter = new MyVehicleListAdapter(this,
                 R.layout.item_my_vehicle_list,

@@ -51,11 +51,11 @@ public class MyWalletActivity extends HDDBaseActivity {
     protected void initView() {
         super.initView();
         setTitleText("我的钱包");
-        mTvBasicsBalance = (TextView) findView(R.id.tv_my_wallet_basics_balance);
-        mStvWithdraw = (SuperTextView) findView(R.id.stv_my_wallet_withdraw);
-        mLlBankList = (LinearLayout) findView(R.id.ll_my_wallet_bank_list);
-        mLlBill = (LinearLayout) findView(R.id.ll_my_wallet_bill);
-        mLlPayPasswordManagement = (LinearLayout) findView(R.id.ll_my_wallet_pay_password_management);
+        mTvBasicsBalance = findView(R.id.tv_my_wallet_basics_balance);
+        mStvWithdraw = findView(R.id.stv_my_wallet_withdraw);
+        mLlBankList = findView(R.id.ll_my_wallet_bank_list);
+        mLlBill = findView(R.id.ll_my_wallet_bill);
+        mLlPayPasswordManagement = findView(R.id.ll_my_wallet_pay_password_management);
 
         // The font is loaded from assets each time the view is built and is applied only to the
         // balance.

@@ -65,7 +65,7 @@ public class TransportCardActivity extends HDDBaseActivity {
     protected void initView() {
         super.initView();
         setTitleText("道路运输证");
-        mTransportCardView = (TransportCardView) findView(R.id.tcv_auth_parent);
+        mTransportCardView = findView(R.id.tcv_auth_parent);
         mTransportCardView.setMustStvContent("必填");
         mTransportCardView.setMustStvBackground(R.color.red02);
         mTransportCardView.setTransportCardResult("上传道路运输证");

@@ -65,10 +65,10 @@ public class WalletChangePayPasswordActivity extends HDDBaseActivity {
         super.initView();
         setTitleText("修改支付密码");
 
-        mPetOld = (PasswordEditText)findView(R.id.pet_wallet_change_pay_password_old);
-        mPetNew = (PasswordEditText)findView(R.id.pet_wallet_change_pay_password_new);
-        mPetNew1 = (PasswordEditText)findView(R.id.pet_wallet_change_pay_password_new1);
-        mStvComplete = (SuperTextView)findView(R.id.stv_wallet_change_pay_password_complete);
+        mPetOld = findView(R.id.pet_wallet_change_pay_password_old);
+        mPetNew = findView(R.id.pet_wallet_change_pay_password_new);
+        mPetNew1 = findView(R.id.pet_wallet_change_pay_password_new1);
+        mStvComplete = findView(R.id.stv_wallet_change_pay_password_complete);
 
         mPetOld.setInputType(
                 InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);

@@ -70,12 +70,12 @@ public class WalletForgetPayPasswordActivity extends HDDBaseActivity {
         super.initView();
         setTitleText("忘记支付密码");
 
-        mTvTelephone = (TextView) findView(R.id.tv_wallet_forget_pay_password_telephone);
-        mTvGetCode = (TextView) findView(R.id.tv_wallet_forget_pay_password_get_code);
-        mStvComplete = (SuperTextView) findView(R.id.stv_wallet_forget_pay_password_complete);
-        mEtVerifyCode = (EditText) findView(R.id.et_wallet_forget_pay_password_verify_code);
-        mPetPwd1 = (PasswordEditText) findView(R.id.pet_wallet_forget_pay_password_pwd1);
-        mPetPwd2 = (PasswordEditText) findView(R.id.pet_wallet_forget_pay_password_pwd2);
+        mTvTelephone = findView(R.id.tv_wallet_forget_pay_password_telephone);
+        mTvGetCode = findView(R.id.tv_wallet_forget_pay_password_get_code);
+        mStvComplete = findView(R.id.stv_wallet_forget_pay_password_complete);
+        mEtVerifyCode = findView(R.id.et_wallet_forget_pay_password_verify_code);
+        mPetPwd1 = findView(R.id.pet_wallet_forget_pay_password_pwd1);
+        mPetPwd2 = findView(R.id.pet_wallet_forget_pay_password_pwd2);
 
         mPetPwd1.setInputType(
                 InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);

@@ -51,15 +51,15 @@ public class WalletSetPayPasswordActivity extends HDDBaseActivity {
     protected void initView() {
         super.initView();
         setTitleText("设置支付密码");
-        mLl1 = (LinearLayout) findView(R.id.ll_wallet_set_pay_password1);
-        mTvTip1 = (TextView) findView(R.id.tv_wallet_set_pay_password_tip1);
-        mVp1 = (ViewPassword) findView(R.id.vp_wallet_set_pay_password1);
-        mLl2 = (LinearLayout) findView(R.id.ll_wallet_set_pay_password2);
-        mTvTip2 = (TextView) findView(R.id.tv_wallet_set_pay_password_tip2);
-        mVp2 = (ViewPassword) findView(R.id.vp_wallet_set_pay_password2);
-        mTvErr = (TextView) findView(R.id.tv_wallet_set_pay_password_err);
-        mStvComplete = (SuperTextView) findView(R.id.stv_wallet_set_pay_password_complete);
-        mPibv = (PasswordInputBoardView) findView(R.id.pibv_wallet_set_pay_password);
+        mLl1 = findView(R.id.ll_wallet_set_pay_password1);
+        mTvTip1 = findView(R.id.tv_wallet_set_pay_password_tip1);
+        mVp1 = findView(R.id.vp_wallet_set_pay_password1);
+        mLl2 = findView(R.id.ll_wallet_set_pay_password2);
+        mTvTip2 = findView(R.id.tv_wallet_set_pay_password_tip2);
+        mVp2 = findView(R.id.vp_wallet_set_pay_password2);
+        mTvErr = findView(R.id.tv_wallet_set_pay_password_err);
+        mStvComplete = findView(R.id.stv_wallet_set_pay_password_complete);
+        mPibv = findView(R.id.pibv_wallet_set_pay_password);
 
         mPibv.setShowConfirm(false);
 

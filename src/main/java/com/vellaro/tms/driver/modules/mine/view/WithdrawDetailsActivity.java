@@ -49,14 +49,14 @@ public class WithdrawDetailsActivity extends HDDBaseActivity {
     protected void initView() {
         super.initView();
         setTitleText("提现详情");
-        mIvNode2 = (ImageView) findView(R.id.iv_withdraw_details_node_2);
-        mTvNode2 = (TextView) findView(R.id.tv_withdraw_details_node_2);
-        mViewLineResult = (View) findView(R.id.view_withdraw_details_line_result);
-        mIvNode3 = (ImageView) findView(R.id.iv_withdraw_details_node_3);
-        mTvResult = (TextView) findView(R.id.tv_withdraw_details_result);
-        mTvOrderAmount = (TextView) findView(R.id.tv_withdraw_details_order_amount);
-        mTvCardAcctBankName = (TextView) findView(R.id.tv_withdraw_details_card_acct_bank_name);
-        mStvOk = (SuperTextView) findView(R.id.stv_withdraw_ok);
+        mIvNode2 = findView(R.id.iv_withdraw_details_node_2);
+        mTvNode2 = findView(R.id.tv_withdraw_details_node_2);
+        mViewLineResult = findView(R.id.view_withdraw_details_line_result);
+        mIvNode3 = findView(R.id.iv_withdraw_details_node_3);
+        mTvResult = findView(R.id.tv_withdraw_details_result);
+        mTvOrderAmount = findView(R.id.tv_withdraw_details_order_amount);
+        mTvCardAcctBankName = findView(R.id.tv_withdraw_details_card_acct_bank_name);
+        mStvOk = findView(R.id.stv_withdraw_ok);
 
         // Loads the details as soon as the views are bound.
         queryPayUserAccountTradeDetail();

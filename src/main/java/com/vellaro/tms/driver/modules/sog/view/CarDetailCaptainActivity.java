@@ -251,8 +251,8 @@ public class CarDetailCaptainActivity extends HDDBaseActivity<CarGoCaptainDetail
 
         btnCreateOrder = findView(R.id.btn_create_order);
 
-        llContract = (LinearLayout) findView(R.id.ll_contract);
-        tvContract = (TextView) findView(R.id.tv_contract);
+        llContract = findView(R.id.ll_contract);
+        tvContract = findView(R.id.tv_contract);
         initBundle();
         getDriverDetail();
     }

@@ -52,13 +52,13 @@ public class CarGoDetailMapActivity extends ActionBarActivity {
     @Override
     protected void initView() {
         setTitleText("查看地图");
-        mapView = (MapView) findView(R.id.map_view);
-        tvOrderArea = (TextView) findView(R.id.tv_order_area);
-        tvAddress = (TextView) findView(R.id.tv_address);
-        etSearchCity = (EditText) findView(R.id.et_search_city);
-        etSearchAddress = (EditText) findView(R.id.et_search_address);
-        btnSearch = (Button) findView(R.id.btn_search);
-        btnSearchUn = (Button) findView(R.id.btn_search_un);
+        mapView = findView(R.id.map_view);
+        tvOrderArea = findView(R.id.tv_order_area);
+        tvAddress = findView(R.id.tv_address);
+        etSearchCity = findView(R.id.et_search_city);
+        etSearchAddress = findView(R.id.et_search_address);
+        btnSearch = findView(R.id.btn_search);
+        btnSearchUn = findView(R.id.btn_search_un);
         locationHelper = LocationHelper.register(this);
         locationHelper.addLocationCallback(location -> {
             tvAddress.setText(location.getAddrStr());

@@ -47,9 +47,9 @@ public class HomeCarGoFragment extends BaseMvpFragment implements BaseQuickAdapt
 
     @Override
     protected void initView() {
-        mRecyclerView = (RecyclerView) findView(R.id.recycler_view_car_go);
-        relativeLayout = (RelativeLayout) findView(R.id.rl_good_no_data);
-        mSmartRefreshLayout = (SmartRefreshLayout) findView(R.id.refreshLayout);
+        mRecyclerView = findView(R.id.recycler_view_car_go);
+        relativeLayout = findView(R.id.rl_good_no_data);
+        mSmartRefreshLayout = findView(R.id.refreshLayout);
         mSmartRefreshLayout.autoRefresh();
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

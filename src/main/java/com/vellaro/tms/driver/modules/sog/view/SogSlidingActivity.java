@@ -57,9 +57,9 @@ public class SogSlidingActivity extends HDDBaseActivity {
                         .navigation();
             }
         });
-        viewPager = (ViewPager) findView(R.id.sliding_view_pager);
-        stvHistoryGoods = (SuperTextView) findView(R.id.stv_history_goods);
-        stvCollectionGoods = (SuperTextView) findView(R.id.stv_collection_goods);
+        viewPager = findView(R.id.sliding_view_pager);
+        stvHistoryGoods = findView(R.id.stv_history_goods);
+        stvCollectionGoods = findView(R.id.stv_collection_goods);
 
         // Pages are added only while the list is empty, so running this again does not create
         // duplicate pages.

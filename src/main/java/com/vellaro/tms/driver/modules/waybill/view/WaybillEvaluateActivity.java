@@ -89,26 +89,26 @@ public class WaybillEvaluateActivity extends HDDBaseActivity {
     protected void initView() {
         super.initView();
         setTitleText("评价");
-        mNsvEvaluate = (NestedScrollView) findView(R.id.nsv_waybill_evaluate);
-        mTvGoodsCreateOrg = (TextView) findView(R.id.tv_waybill_evaluate_goods_create_org);
-        mTvDispatchTime = (TextView) findView(R.id.tv_waybill_evaluate_dispatch_time);
-        mTvLoadPoint = (TextView) findView(R.id.tv_waybill_evaluate_load_point);
-        mIvPhone = (ImageView) findView(R.id.iv_waybill_evaluate_phone);
-        mTvUnloadPoint = (TextView) findView(R.id.tv_waybill_evaluate_unload_point);
-        mTvVehiclePriceProduct = (TextView) findView(R.id.tv_waybill_evaluate_vehicle_price_product);
-        mStvVehicleNo = (SuperTextView) findView(R.id.stv_waybill_evaluate_vehicle_no);
-        mTvComment = (TextView) findView(R.id.tv_waybill_evaluate_comment);
-        mEtComment = (EditText) findView(R.id.et_waybill_evaluate_comment);
-        mRbEnturckGrade = (RatingBar) findView(R.id.rb_waybill_evaluate_enturck_grade);
-        mTvEnturckGrade = (TextView) findView(R.id.tv_waybill_evaluate_enturck_grade);
-        mRbPaySpeedGrade = (RatingBar) findView(R.id.rb_waybill_evaluate_pay_speed_grade);
-        mTvPaySpeedGrade = (TextView) findView(R.id.tv_waybill_evaluate_pay_speed_grade);
-        mRbShipperSatisfiedGrade = (RatingBar) findView(R.id.rb_waybill_evaluate_shipper_satisfied_grade);
-        mTvShipperSatisfiedGrade = (TextView) findView(R.id.tv_waybill_evaluate_shipper_satisfied_grade);
-        mRbPlatformSatisfiedGrade = (RatingBar) findView(R.id.rb_waybill_evaluate_platform_satisfied_grade);
-        mTvPlatformSatisfiedGrade = (TextView) findView(R.id.tv_waybill_evaluate_platform_satisfied_grade);
-        mLlSubmit = (LinearLayout) findView(R.id.ll_waybill_evaluate_submit);
-        mStvSubmit = (SuperTextView) findView(R.id.stv_waybill_evaluate_submit);
+        mNsvEvaluate = findView(R.id.nsv_waybill_evaluate);
+        mTvGoodsCreateOrg = findView(R.id.tv_waybill_evaluate_goods_create_org);
+        mTvDispatchTime = findView(R.id.tv_waybill_evaluate_dispatch_time);
+        mTvLoadPoint = findView(R.id.tv_waybill_evaluate_load_point);
+        mIvPhone = findView(R.id.iv_waybill_evaluate_phone);
+        mTvUnloadPoint = findView(R.id.tv_waybill_evaluate_unload_point);
+        mTvVehiclePriceProduct = findView(R.id.tv_waybill_evaluate_vehicle_price_product);
+        mStvVehicleNo = findView(R.id.stv_waybill_evaluate_vehicle_no);
+        mTvComment = findView(R.id.tv_waybill_evaluate_comment);
+        mEtComment = findView(R.id.et_waybill_evaluate_comment);
+        mRbEnturckGrade = findView(R.id.rb_waybill_evaluate_enturck_grade);
+        mTvEnturckGrade = findView(R.id.tv_waybill_evaluate_enturck_grade);
+        mRbPaySpeedGrade = findView(R.id.rb_waybill_evaluate_pay_speed_grade);
+        mTvPaySpeedGrade = findView(R.id.tv_waybill_evaluate_pay_speed_grade);
+        mRbShipperSatisfiedGrade = findView(R.id.rb_waybill_evaluate_shipper_satisfied_grade);
+        mTvShipperSatisfiedGrade = findView(R.id.tv_waybill_evaluate_shipper_satisfied_grade);
+        mRbPlatformSatisfiedGrade = findView(R.id.rb_waybill_evaluate_platform_satisfied_grade);
+        mTvPlatformSatisfiedGrade = findView(R.id.tv_waybill_evaluate_platform_satisfied_grade);
+        mLlSubmit = findView(R.id.ll_waybill_evaluate_submit);
+        mStvSubmit = findView(R.id.stv_waybill_evaluate_submit);
         // 为TextView设置滚动
         mTvComment.setMovementMethod(ScrollingMovementMethod.getInstance());
         // 装车给分

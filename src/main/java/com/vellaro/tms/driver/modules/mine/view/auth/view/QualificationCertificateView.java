@@ -97,21 +97,21 @@ public class QualificationCertificateView extends LinearLayout implements View.O
 
         LayoutInflater.from(mActivity.get()).inflate(R.layout.layout_qualification_certificate, this);
 
-        mStvMust = (SuperTextView) findViewById(R.id.stv_qualification_certificate_must);
-        mIvStatus = (ImageView) findViewById(R.id.iv_qualification_certificate_status);
-        mIvQualificationCertificate = (ImageView) findViewById(R.id.iv_qualification_certificate);
-        mTvReload = (TextView) findViewById(R.id.tv_qualification_certificate_reload);
-        mTvResult = (TextView) findViewById(R.id.tv_qualification_certificate_result);
-        mIvLoading = (ImageView) findViewById(R.id.iv_qualification_certificate_loading);
-        mTvMust = (TextView) findViewById(R.id.tv_qualification_certificate_must);
-        mEtQualificationCertificate = (EditText) findViewById(R.id.et_qualification_certificate);
-        mLlInputParent = (ConstraintLayout) findViewById(R.id.ll_qc_input_parent);
-        mQualificationCertificateStartDateTv = (TextView) findViewById(R.id.tv_qualification_certificate_start_date);
-        mQualificationCertificateEndDateTv = (TextView) findViewById(R.id.tv_qualification_certificate_end_date);
-        mQualificationCertificateStartDateLl = (RelativeLayout) findViewById(R.id.ll_qualification_certificate_start_date);
-        mQualificationCertificateEndDateLl = (RelativeLayout) findViewById(R.id.ll_qualification_certificate_end_date);
-        tvStartDateMust = (TextView) findViewById(R.id.tv_qualification_certificate_start_date_must);
-        tvEndDateMust = (TextView) findViewById(R.id.tv_qualification_certificate_end_date_must);
+        mStvMust = findViewById(R.id.stv_qualification_certificate_must);
+        mIvStatus = findViewById(R.id.iv_qualification_certificate_status);
+        mIvQualificationCertificate = findViewById(R.id.iv_qualification_certificate);
+        mTvReload = findViewById(R.id.tv_qualification_certificate_reload);
+        mTvResult = findViewById(R.id.tv_qualification_certificate_result);
+        mIvLoading = findViewById(R.id.iv_qualification_certificate_loading);
+        mTvMust = findViewById(R.id.tv_qualification_certificate_must);
+        mEtQualificationCertificate = findViewById(R.id.et_qualification_certificate);
+        mLlInputParent = findViewById(R.id.ll_qc_input_parent);
+        mQualificationCertificateStartDateTv = findViewById(R.id.tv_qualification_certificate_start_date);
+        mQualificationCertificateEndDateTv = findViewById(R.id.tv_qualification_certificate_end_date);
+        mQualificationCertificateStartDateLl = findViewById(R.id.ll_qualification_certificate_start_date);
+        mQualificationCertificateEndDateLl = findViewById(R.id.ll_qualification_certificate_end_date);
+        tvStartDateMust = findViewById(R.id.tv_qualification_certificate_start_date_must);
+        tvEndDateMust = findViewById(R.id.tv_qualification_certificate_end_date_must);
 
         mTvResult.setText("上传从业资格证");
 
@@ -242,7 +242,7 @@ public class QualificationCertificateView extends LinearLayout implements View.O
                 case 20:
                     //审核不通过
                     if (!TextUtils.isEmpty(mDriverInfoBeanOld.qualificationAuditContent)) {
-                        SuperTextView auditProposal = (SuperTextView) findViewById(R.id.stv_audit_proposal);
+                        SuperTextView auditProposal = findViewById(R.id.stv_audit_proposal);
                         auditProposal.setVisibility(VISIBLE);
                         auditProposal.setText("原因：" + mDriverInfoBeanOld.qualificationAuditContent);
                     }
