@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.time.LocalDate;
 
-/** Vehicles and certification (issue 13): vehicle list, adding a vehicle, the certification steps, certificates. */
+/** Vehicles and certification: vehicle list, adding a vehicle, the certification steps, certificates. */
 public class VehicleTest extends AppTestBase {
 
     static final String CERTIFIED = "13800000001";

@@ -38,7 +38,7 @@ final class Store {
     final List<JsonObject> complaints;
     final List<JsonObject> comments;
     final List<JsonObject> tradeRecords;
-    /** Wallet (issue 12): bank BIN table, the banks' card holders, account trade records, physical green cards. */
+    /** Wallet: bank BIN table, the banks' card holders, account trade records, physical green cards. */
     final List<JsonObject> bankBins;
     final List<JsonObject> bankHolders;
     final List<JsonObject> greenCards;
