@@ -10,10 +10,10 @@ import com.vellaro.tms.lib_common.internet.ErrorInfo;
 import java.util.Iterator;
 import java.util.List;
 
-class WaybillCompleteActivity$6 implements RequestListener<List<BankListBean>> {
+class WaybillCompletePayeeBankListener implements RequestListener<List<BankListBean>> {
     final WaybillCompleteActivity activity;
 
-    WaybillCompleteActivity$6(WaybillCompleteActivity activity) {
+    WaybillCompletePayeeBankListener(WaybillCompleteActivity activity) {
         this.activity = activity;
     }
 

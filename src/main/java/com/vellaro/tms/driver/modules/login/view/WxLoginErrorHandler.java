@@ -7,10 +7,10 @@ import com.vellaro.tms.lib_common.internet.OnError;
  * Forwards an OnError callback to the LoginActivity handler for the WeChat login error. Any
  * Throwable it raises is rethrown unchanged.
  */
-public final class _$$Lambda$LoginActivity$Rr1WHkendXqjnAdcMj_uzMuhITQ implements OnError {
+public final class WxLoginErrorHandler implements OnError {
     public final LoginActivity activity;
 
-    public _$$Lambda$LoginActivity$Rr1WHkendXqjnAdcMj_uzMuhITQ(LoginActivity loginActivity) {
+    public WxLoginErrorHandler(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 
