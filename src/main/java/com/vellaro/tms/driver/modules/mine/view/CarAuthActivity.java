@@ -23,6 +23,7 @@ import com.vellaro.tms.driver.bean.MyVehicleInfoBean;
 import com.vellaro.tms.driver.bean.UserInfo;
 import com.vellaro.tms.driver.callback.RequestListener;
 import com.vellaro.tms.driver.modules.mine.view.auth.utils.ErrorDialogUtil;
+import com.vellaro.tms.driver.modules.mine.view.auth.utils.LicenseConstants;
 import com.vellaro.tms.driver.modules.mine.view.auth.utils.PictureUtil;
 import com.vellaro.tms.driver.modules.mine.view.auth.view.DrivingLicenseView;
 import com.vellaro.tms.driver.modules.mine.view.auth.view.OwnerInfoView;
@@ -364,16 +365,16 @@ public class CarAuthActivity extends HDDBaseActivity {
             // Request codes route the chosen picture to the view that launched the picker; the
             // owner and licence views also receive the code itself.
             switch (requestCode) {
-                case 1001:
+                case LicenseConstants.TRANSPORT_LICENSE:
                     mTransportCardView.upLoadLicense(PictureUtil.getPicFile(this, mTransportCardView.isPhoto(), data), this);
                     break;
-                case 1002:
-                case 1003:
-                case 1005:
+                case LicenseConstants.OWNER_LICENSE:
+                case LicenseConstants.TRANSPORT_OPERATION_LICENSE:
+                case LicenseConstants.ID_CARD_FRONT:
                     mOwnerInfoView.upLoadLicense(this, PictureUtil.getPicFile(this, mOwnerInfoView.isPhoto(), data), requestCode);
                     break;
-                case 1007:
-                case 1008:
+                case LicenseConstants.VEHICLE_LICENSE_FRONT:
+                case LicenseConstants.VEHICLE_LICENSE_BACK:
                     mDrivingLicenseView.upLoadLicense(this, PictureUtil.getPicFile(this, mDrivingLicenseView.isPhoto(), data), requestCode);
                     break;
                 default:

@@ -11,6 +11,7 @@ import com.vellaro.tms.driver.bean.DriverInfoBean;
 import com.vellaro.tms.driver.bean.UserInfo;
 import com.vellaro.tms.driver.callback.RequestListener;
 import com.vellaro.tms.driver.modules.mine.view.auth.utils.ErrorDialogUtil;
+import com.vellaro.tms.driver.modules.mine.view.auth.utils.LicenseConstants;
 import com.vellaro.tms.driver.modules.mine.view.auth.utils.PictureUtil;
 import com.vellaro.tms.driver.modules.mine.view.auth.view.QualificationCertificateView;
 import com.vellaro.tms.driver.utils.net.RequestUtilsKt;
@@ -159,7 +160,7 @@ public class QualificationCertificateActivity extends HDDBaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 1004 with a returned intent is handled. Upload errors only show a toast.
-        if (requestCode == 1004 && data != null) {
+        if (requestCode == LicenseConstants.QUALIFICATION_CERTIFICATE && data != null) {
             try {
                 mQCView.upLoadLicense(this, PictureUtil.getPicFile(this, mQCView.isPhoto(), data));
             } catch (Exception e) {

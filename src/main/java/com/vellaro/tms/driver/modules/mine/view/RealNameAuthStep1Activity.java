@@ -23,6 +23,7 @@ import com.vellaro.tms.driver.bean.DriverInfoBean;
 import com.vellaro.tms.driver.bean.UserInfo;
 import com.vellaro.tms.driver.callback.RequestListener;
 import com.vellaro.tms.driver.modules.mine.view.auth.utils.ErrorDialogUtil;
+import com.vellaro.tms.driver.modules.mine.view.auth.utils.LicenseConstants;
 import com.vellaro.tms.driver.modules.mine.view.auth.utils.PictureUtil;
 import com.vellaro.tms.driver.modules.mine.view.auth.view.IDCardView;
 import com.vellaro.tms.driver.modules.mine.view.auth.view.VehicleCertificateView;
@@ -408,16 +409,16 @@ public class RealNameAuthStep1Activity extends HDDBaseActivity {
         switch (requestCode) {
             // 1005 and 1006 go to the ID card view, 1009 and 1010 to the licence view. The request
             // code is passed on unchanged.
-            case 1005:
-            case 1006:
+            case LicenseConstants.ID_CARD_FRONT:
+            case LicenseConstants.ID_CARD_BACK:
                 try {
                     mIDCardView.upLoadCamera(this, PictureUtil.getPicFile(this, mIDCardView.isPhoto(), data), requestCode);
                 } catch (Exception e) {
                     ToastUtils.showShort("上传照片出错，请重新选择照片");
                 }
                 break;
-            case 1009:
-            case 1010:
+            case LicenseConstants.DRIVER_VEHICLE_LICENSE_FRONT:
+            case LicenseConstants.DRIVER_VEHICLE_LICENSE_BACK:
                 try {
                     mVehicleCertificateView.upLoadLicense(this, PictureUtil.getPicFile(this, mVehicleCertificateView.isPhoto(), data), requestCode);
                 } catch (Exception e) {

@@ -25,6 +25,7 @@ import com.vellaro.tms.driver.bean.MyVehicleInfoBean;
 import com.vellaro.tms.driver.bean.UserInfo;
 import com.vellaro.tms.driver.callback.RequestListener;
 import com.vellaro.tms.driver.modules.mine.view.auth.utils.ErrorDialogUtil;
+import com.vellaro.tms.driver.modules.mine.view.auth.utils.LicenseConstants;
 import com.vellaro.tms.driver.modules.mine.view.auth.utils.PictureUtil;
 import com.vellaro.tms.driver.modules.mine.view.auth.view.DrivingLicenseView;
 import com.vellaro.tms.driver.modules.mine.view.auth.view.OwnerInfoView;
@@ -544,7 +545,7 @@ public class RealNameAuthStep2Activity extends HDDBaseActivity implements View.O
 
         switch (requestCode) {
             //道路运输证
-            case 1001:
+            case LicenseConstants.TRANSPORT_LICENSE:
                 try {
                     File img = PictureUtil.getPicFile(this, mTransportCardView.isPhoto(), data);
                     mTransportCardView.upLoadLicense(img, RealNameAuthStep2Activity.this);
@@ -555,8 +556,8 @@ public class RealNameAuthStep2Activity extends HDDBaseActivity implements View.O
                 }
                 break;
             //车辆行驶证
-            case 1007:
-            case 1008:
+            case LicenseConstants.VEHICLE_LICENSE_FRONT:
+            case LicenseConstants.VEHICLE_LICENSE_BACK:
                 try {
                     File img = PictureUtil.getPicFile(this, mDrivingLicenseView.isPhoto(), data);
                     mDrivingLicenseView.upLoadLicense(this, img,requestCode);
@@ -565,9 +566,9 @@ public class RealNameAuthStep2Activity extends HDDBaseActivity implements View.O
                 }
                 break;
             //车辆所有人信息
-            case 1002:
-            case 1003:
-            case 1005:
+            case LicenseConstants.OWNER_LICENSE:
+            case LicenseConstants.TRANSPORT_OPERATION_LICENSE:
+            case LicenseConstants.ID_CARD_FRONT:
                 try {
                     File img = PictureUtil.getPicFile(this, mOwnerInfoView.isPhoto(), data);
                     mOwnerInfoView.upLoadLicense(this, img, requestCode);

@@ -23,6 +23,7 @@ import com.vellaro.tms.driver.bean.MyVehicleInfoBean;
 import com.vellaro.tms.driver.bean.UserInfo;
 import com.vellaro.tms.driver.callback.RequestListener;
 import com.vellaro.tms.driver.modules.mine.view.auth.utils.ErrorDialogUtil;
+import com.vellaro.tms.driver.modules.mine.view.auth.utils.LicenseConstants;
 import com.vellaro.tms.driver.modules.mine.view.auth.utils.PictureUtil;
 import com.vellaro.tms.driver.modules.mine.view.auth.view.TransportCardView;
 import com.vellaro.tms.driver.utils.net.RequestUtilsKt;
@@ -217,7 +218,7 @@ public class TransportCardActivity extends HDDBaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //处理选取的证件照片并上传
-        if (requestCode == 1001 && data != null) {
+        if (requestCode == LicenseConstants.TRANSPORT_LICENSE && data != null) {
             try {
                 File file = PictureUtil.getPicFile(this, mTransportCardView.isPhoto(), data);
                 mTransportCardView.upLoadLicense(file, this);

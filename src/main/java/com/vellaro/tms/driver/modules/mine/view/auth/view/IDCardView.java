@@ -24,6 +24,7 @@ import com.vellaro.tms.driver.bean.UploadBean;
 import com.vellaro.tms.driver.callback.RequestListener;
 import com.vellaro.tms.driver.modules.mine.view.auth.bean.DriverOCRResult;
 import com.vellaro.tms.driver.modules.mine.view.auth.utils.ErrorDialogUtil;
+import com.vellaro.tms.driver.modules.mine.view.auth.utils.LicenseConstants;
 import com.vellaro.tms.driver.modules.mine.view.auth.utils.PictureUtil;
 import com.vellaro.tms.driver.utils.net.RequestUtilsKt;
 import com.vellaro.tms.driver.widget.dialog.AuthUploadDialog;
@@ -304,10 +305,10 @@ public class IDCardView extends LinearLayout implements View.OnClickListener{
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_real_name_id_card_front) {
-            CURRENT_SELECT_CERTIFICATE = 1005;
+            CURRENT_SELECT_CERTIFICATE = LicenseConstants.ID_CARD_FRONT;
             showUploadDialog("身份证人像面上传示例", R.drawable.icon_id_card_front_demo);
         } else if (id == R.id.iv_real_name_id_card_back) {
-            CURRENT_SELECT_CERTIFICATE = 1006;
+            CURRENT_SELECT_CERTIFICATE = LicenseConstants.ID_CARD_BACK;
             showUploadDialog("身份证国徽面上传示例", R.drawable.icon_id_card_back_demo);
         }
     }
@@ -461,7 +462,7 @@ public class IDCardView extends LinearLayout implements View.OnClickListener{
 
         isPhoto = false;
         // Any value other than 1005 is treated as the back side.
-        String from = CURRENT_SELECT_CERTIFICATE == 1005 ? "driverIDCardFront" : "driverIDCardBack";
+        String from = CURRENT_SELECT_CERTIFICATE == LicenseConstants.ID_CARD_FRONT ? "driverIDCardFront" : "driverIDCardBack";
         PictureUtil.openCamera(from, CURRENT_SELECT_CERTIFICATE, mActivity.get());
     }
 
@@ -541,12 +542,12 @@ public class IDCardView extends LinearLayout implements View.OnClickListener{
 
         String from = "";
         switch (type) {
-            case 1005:
+            case LicenseConstants.ID_CARD_FRONT:
                 from = "driverIDCardFront";
                 mIvIdCardFrontLoading.setVisibility(View.VISIBLE);
                 Glide.with(mActivity.get()).asGif().load(R.drawable.img_upload_loading).into(mIvIdCardFrontLoading);
                 break;
-            case 1006:
+            case LicenseConstants.ID_CARD_BACK:
                 from = "driverIDCardBack";
                 mIvIdCardBackLoading.setVisibility(View.VISIBLE);
                 Glide.with(mActivity.get()).asGif().load(R.drawable.img_upload_loading).into(mIvIdCardBackLoading);
@@ -562,7 +563,7 @@ public class IDCardView extends LinearLayout implements View.OnClickListener{
                 // URL.
                 Bitmap bitmap = BitmapFactory.decodeFile(uploadFile.getPath());
                 switch (type) {
-                    case 1005:
+                    case LicenseConstants.ID_CARD_FRONT:
                         Glide.with(mActivity.get()).load(bitmap).into(mIvIdCardFront);
                         mTvIdCardFrontReload.setVisibility(VISIBLE);
                         mIvIdCardFrontLoading.setVisibility(GONE);
@@ -609,7 +610,7 @@ public class IDCardView extends LinearLayout implements View.OnClickListener{
                         mEtName.setText(mDriverInfoBean.driverName);
                         mEtCardNo.setText(mDriverInfoBean.idCardNo);
                         break;
-                    case 1006:
+                    case LicenseConstants.ID_CARD_BACK:
                         Glide.with(mActivity.get()).load(bitmap).into(mIvIdCardBack);
                         mTvIdCardBackReload.setVisibility(VISIBLE);
                         mIvIdCardBackLoading.setVisibility(GONE);
@@ -648,10 +649,10 @@ public class IDCardView extends LinearLayout implements View.OnClickListener{
             @Override
             public void failed(ErrorInfo error) {
                 switch (type) {
-                    case 1005:
+                    case LicenseConstants.ID_CARD_FRONT:
                         mIvIdCardFrontLoading.setVisibility(View.GONE);
                         break;
-                    case 1006:
+                    case LicenseConstants.ID_CARD_BACK:
                         mIvIdCardBackLoading.setVisibility(View.GONE);
                         break;
                 }

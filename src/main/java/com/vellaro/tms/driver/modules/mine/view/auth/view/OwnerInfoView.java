@@ -30,6 +30,7 @@ import com.vellaro.tms.driver.callback.RequestListener;
 import com.vellaro.tms.driver.modules.mine.view.auth.bean.VehicleOCRResult;
 import com.vellaro.tms.driver.modules.mine.view.auth.utils.DateCheckUtils;
 import com.vellaro.tms.driver.modules.mine.view.auth.utils.ErrorDialogUtil;
+import com.vellaro.tms.driver.modules.mine.view.auth.utils.LicenseConstants;
 import com.vellaro.tms.driver.modules.mine.view.auth.utils.PictureUtil;
 import com.vellaro.tms.driver.utils.net.RequestUtilsKt;
 import com.vellaro.tms.driver.widget.dialog.AuthUploadDialog;
@@ -353,17 +354,17 @@ public class OwnerInfoView extends LinearLayout implements View.OnClickListener 
             // 1002 and 1003 are the request codes that PictureUtil receives and that come back to
             // upLoadLicense as selectCertificate. upLoadLicense also handles 1005, which this view
             // never sets.
-            CURRENT_SELECT_CERTIFICATE = 1002;
+            CURRENT_SELECT_CERTIFICATE = LicenseConstants.OWNER_LICENSE;
             showUploadDialog(mMyVehicleInfoBean.isDepend == 1 ? "营业执照上传示例" : "身份证人像面上传示例",
                     mMyVehicleInfoBean.isDepend == 1 ? R.drawable.icon_owner_card_demo : R.drawable.icon_id_card_front_demo);
         } else if (i == R.id.iv_owner_info_transport_license) {
-            CURRENT_SELECT_CERTIFICATE = 1003;
+            CURRENT_SELECT_CERTIFICATE = LicenseConstants.TRANSPORT_OPERATION_LICENSE;
             showUploadDialog("道路运输经营许可证上传示例", R.drawable.icon_transport_license_demo);
         } else if (i == R.id.ll_road_transport_operation_certificate_start_date) {
-            CURRENT_DATE = 3;
+            CURRENT_DATE = LicenseConstants.ROAD_TRANSPORT_OPERATION_CERTIFICATE_START_DATE;
             showDateSelectDialog(roadTransportOperationCertificateStartDateTv.getText().toString());
         } else if (i == R.id.ll_road_transport_operation_certificate_end_date) {
-            CURRENT_DATE = 4;
+            CURRENT_DATE = LicenseConstants.ROAD_TRANSPORT_OPERATION_CERTIFICATE_END_DATE;
             showDateSelectDialog(roadTransportOperationCertificateEndDateTv.getText().toString());
         } else if (i == R.id.iv_example_tip) {
             new HDAlertDialog(mActivity.get()).builderLicenseNoExplain("道路运输经营许可证号示例",
@@ -399,7 +400,7 @@ public class OwnerInfoView extends LinearLayout implements View.OnClickListener 
             isPhoto = false;
             // The operator precedence is (1003 || isDepend == 1) ? "" : "driverIDCardFront". Only
             // the owner card of a non-dependent owner gets the ID-card camera type.
-            String CameraType = CURRENT_SELECT_CERTIFICATE == 1003
+            String CameraType = CURRENT_SELECT_CERTIFICATE == LicenseConstants.TRANSPORT_OPERATION_LICENSE
                     || mMyVehicleInfoBean.isDepend == 1 ? "" : "driverIDCardFront";
             PictureUtil.openCamera(CameraType, CURRENT_SELECT_CERTIFICATE, mActivity.get());
         }
@@ -427,10 +428,10 @@ public class OwnerInfoView extends LinearLayout implements View.OnClickListener 
             timePicker = new TimePickerBuilder(mActivity.get(), (date, v) -> {
                 String dateStr = TimeUtils.formatDate("yyyy-MM-dd", date.getTime());
                 switch (CURRENT_DATE) {
-                    case 3:
+                    case LicenseConstants.ROAD_TRANSPORT_OPERATION_CERTIFICATE_START_DATE:
                         roadTransportOperationCertificateStartDateTv.setText(dateStr);
                         break;
-                    case 4:
+                    case LicenseConstants.ROAD_TRANSPORT_OPERATION_CERTIFICATE_END_DATE:
                         roadTransportOperationCertificateEndDateTv.setText(dateStr);
                         break;
                 }
@@ -614,17 +615,17 @@ public class OwnerInfoView extends LinearLayout implements View.OnClickListener 
         // Other codes leave "from" empty and show no loading image, but the upload is still sent.
         String from = "";
         switch (selectCertificate) {
-            case 1002:
+            case LicenseConstants.OWNER_LICENSE:
                 mIvOwnerCardLoading.setVisibility(View.VISIBLE);
                 Glide.with(mActivity.get()).asGif().load(R.drawable.img_upload_loading).into(mIvOwnerCardLoading);
                 from = "vehicleBusinessLicense";
                 break;
-            case 1003:
+            case LicenseConstants.TRANSPORT_OPERATION_LICENSE:
                 mIvTransportLicenseLoading.setVisibility(View.VISIBLE);
                 Glide.with(mActivity.get()).asGif().load(R.drawable.img_upload_loading).into(mIvTransportLicenseLoading);
                 from = "vehicleRoadTransportBusinessCertificate";
                 break;
-            case 1005:
+            case LicenseConstants.ID_CARD_FRONT:
                 mIvOwnerCardLoading.setVisibility(View.VISIBLE);
                 Glide.with(mActivity.get()).asGif().load(R.drawable.img_upload_loading).into(mIvOwnerCardLoading);
                 from = "driverIDCardFront";
@@ -638,7 +639,7 @@ public class OwnerInfoView extends LinearLayout implements View.OnClickListener 
                 // The preview is decoded from the local file, not fetched by the returned key.
                 Bitmap bitmap = BitmapFactory.decodeFile(uploadFile.getPath());
                 switch (selectCertificate) {
-                    case 1002:
+                    case LicenseConstants.OWNER_LICENSE:
                         Glide.with(mActivity.get()).load(bitmap).into(mIvOwnerCard);
                         uploadIDCardFrontSuccess = true;
                         mTvOwnerCardLoadResult.setVisibility(VISIBLE);
@@ -656,7 +657,7 @@ public class OwnerInfoView extends LinearLayout implements View.OnClickListener 
                         mTvOwnerCardLoadResult.setText(ownerLicenseOcrResult);
                         mTvOwnerCardLoadResult.setTextColor(getResources().getColor(ownerLicenseOcrResultColor));
                         break;
-                    case 1003:
+                    case LicenseConstants.TRANSPORT_OPERATION_LICENSE:
                         Glide.with(mActivity.get()).load(bitmap).into(mIvTransportLicense);
                         mTvTransportLicenseLoadResult.setVisibility(VISIBLE);
                         mTvTransportLicenseReload.setVisibility(View.VISIBLE);
@@ -712,7 +713,7 @@ public class OwnerInfoView extends LinearLayout implements View.OnClickListener 
                             }
                         }
                         break;
-                    case 1005:
+                    case LicenseConstants.ID_CARD_FRONT:
                         Glide.with(mActivity.get()).load(bitmap).into(mIvOwnerCard);
                         mTvOwnerCardLoadResult.setVisibility(VISIBLE);
                         mTvOwnerCardReload.setVisibility(VISIBLE);
@@ -760,13 +761,13 @@ public class OwnerInfoView extends LinearLayout implements View.OnClickListener 
                 // Only the loading image is hidden on failure. The picture key, the flags and the
                 // failure counts keep their previous values.
                 switch (selectCertificate) {
-                    case 1002:
+                    case LicenseConstants.OWNER_LICENSE:
                         mIvOwnerCardLoading.setVisibility(View.GONE);
                         break;
-                    case 1003:
+                    case LicenseConstants.TRANSPORT_OPERATION_LICENSE:
                         mIvTransportLicenseLoading.setVisibility(View.GONE);
                         break;
-                    case 1005:
+                    case LicenseConstants.ID_CARD_FRONT:
                         mIvOwnerCardLoading.setVisibility(View.GONE);
                         break;
                 }

@@ -27,6 +27,7 @@ import com.vellaro.tms.driver.bean.UploadBean;
 import com.vellaro.tms.driver.callback.RequestListener;
 import com.vellaro.tms.driver.modules.mine.view.auth.bean.DriverOCRResult;
 import com.vellaro.tms.driver.modules.mine.view.auth.utils.ErrorDialogUtil;
+import com.vellaro.tms.driver.modules.mine.view.auth.utils.LicenseConstants;
 import com.vellaro.tms.driver.modules.mine.view.auth.utils.PictureUtil;
 import com.vellaro.tms.driver.utils.net.RequestUtilsKt;
 import com.vellaro.tms.driver.widget.dialog.AuthUploadDialog;
@@ -138,10 +139,10 @@ public class QualificationCertificateView extends LinearLayout implements View.O
             timePicker = new TimePickerBuilder(mActivity.get(), (date, v) -> {//选中事件回调
                 String da = TimeUtils.formatDate("yyyy-MM-dd", date.getTime());
                 switch (CURRENT_DATE) {
-                    case 5:
+                    case LicenseConstants.QUALIFICATION_CERTIFICATE_START_DATE:
                         mQualificationCertificateStartDateTv.setText(da);
                         break;
-                    case 6:
+                    case LicenseConstants.QUALIFICATION_CERTIFICATE_END_DATE:
                         mQualificationCertificateEndDateTv.setText(da);
                         break;
                 }
@@ -325,17 +326,17 @@ public class QualificationCertificateView extends LinearLayout implements View.O
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_qualification_certificate:
-                // The same value is passed literally to openCamera, so camera and gallery results
+                // The same constant is passed to openCamera, so camera and gallery results
                 // share one request code.
-                CURRENT_SELECT_CERTIFICATE = 1004;
+                CURRENT_SELECT_CERTIFICATE = LicenseConstants.QUALIFICATION_CERTIFICATE;
                 showUploadDialog("从业资格证上传示例", R.drawable.icon_qualification_certificate_demo);
                 break;
             case R.id.ll_qualification_certificate_start_date:
-                CURRENT_DATE = 5;
+                CURRENT_DATE = LicenseConstants.QUALIFICATION_CERTIFICATE_START_DATE;
                 showDateSelectDialog(mQualificationCertificateStartDateTv.getText().toString());
                 break;
             case R.id.ll_qualification_certificate_end_date:
-                CURRENT_DATE = 6;
+                CURRENT_DATE = LicenseConstants.QUALIFICATION_CERTIFICATE_END_DATE;
                 showDateSelectDialog(mQualificationCertificateEndDateTv.getText().toString());
                 break;
         }
@@ -364,7 +365,7 @@ public class QualificationCertificateView extends LinearLayout implements View.O
         // Set before launching, so isPhoto() tells the caller whether the last pick came from the
         // gallery (true) or the camera (false).
         isPhoto = false;
-        PictureUtil.openCamera("", 1004, mActivity.get());
+        PictureUtil.openCamera("", LicenseConstants.QUALIFICATION_CERTIFICATE, mActivity.get());
     }
 
     private void selectFromImage() {

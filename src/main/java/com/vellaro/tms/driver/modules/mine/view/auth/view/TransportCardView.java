@@ -26,6 +26,7 @@ import com.vellaro.tms.driver.callback.RequestListener;
 import com.vellaro.tms.driver.modules.mine.view.auth.bean.VehicleOCRResult;
 import com.vellaro.tms.driver.modules.mine.view.auth.utils.DateCheckUtils;
 import com.vellaro.tms.driver.modules.mine.view.auth.utils.ErrorDialogUtil;
+import com.vellaro.tms.driver.modules.mine.view.auth.utils.LicenseConstants;
 import com.vellaro.tms.driver.modules.mine.view.auth.utils.PictureUtil;
 import com.vellaro.tms.driver.utils.net.RequestUtilsKt;
 import com.vellaro.tms.driver.widget.dialog.AuthUploadDialog;
@@ -228,16 +229,16 @@ public class TransportCardView extends LinearLayout implements View.OnClickListe
         int id = view.getId();
         if (id == R.id.iv_transport_card) {
             // This value is handed to both PictureUtil picker calls made from the dialog.
-            CURRENT_SELECT_CERTIFICATE = 1001;
+            CURRENT_SELECT_CERTIFICATE = LicenseConstants.TRANSPORT_LICENSE;
             showUploadDialog("道路运输证上传示例", R.drawable.icon_transport_card_demo);
         } else if (id == R.id.ll_road_transport_certificate_start_date) {
             // The picker is built once and its callback reads CURRENT_DATE when a date is
             // confirmed, so this must be set before it is shown. A value of 1 writes the start
             // date and 2 writes the end date.
-            CURRENT_DATE = 1;
+            CURRENT_DATE = LicenseConstants.ROAD_TRANSPORT_CERTIFICATE_START_DATE;
             showDateSelectDialog(roadTransportCertificateStartDateTv.getText().toString());
         } else if (id == R.id.ll_road_transport_certificate_end_date) {
-            CURRENT_DATE = 2;
+            CURRENT_DATE = LicenseConstants.ROAD_TRANSPORT_CERTIFICATE_END_DATE;
             showDateSelectDialog(roadTransportCertificateEndDateTv.getText().toString());
         } else if (id == R.id.iv_example_tip) {
             HDAlertDialog dialog = new HDAlertDialog(mActivity.get());
@@ -314,10 +315,10 @@ public class TransportCardView extends LinearLayout implements View.OnClickListe
 
                 String formatDate = TimeUtils.formatDate("yyyy-MM-dd", date.getTime());
                 switch (CURRENT_DATE) {
-                    case 1:
+                    case LicenseConstants.ROAD_TRANSPORT_CERTIFICATE_START_DATE:
                         roadTransportCertificateStartDateTv.setText(formatDate);
                         break;
-                    case 2:
+                    case LicenseConstants.ROAD_TRANSPORT_CERTIFICATE_END_DATE:
                         roadTransportCertificateEndDateTv.setText(formatDate);
                         break;
                 }

@@ -24,6 +24,7 @@ import com.vellaro.tms.driver.bean.UploadBean;
 import com.vellaro.tms.driver.callback.RequestListener;
 import com.vellaro.tms.driver.modules.mine.view.auth.bean.DriverOCRResult;
 import com.vellaro.tms.driver.modules.mine.view.auth.utils.ErrorDialogUtil;
+import com.vellaro.tms.driver.modules.mine.view.auth.utils.LicenseConstants;
 import com.vellaro.tms.driver.modules.mine.view.auth.utils.PictureUtil;
 import com.vellaro.tms.driver.utils.net.RequestUtilsKt;
 import com.vellaro.tms.driver.widget.dialog.AuthUploadDialog;
@@ -289,10 +290,10 @@ public class VehicleCertificateView extends LinearLayout implements View.OnClick
         if (id == R.id.iv_real_name_license_front) { //上传驾驶证正本
             // The same code is passed to PictureUtil and selects the branch in upLoadLicense. 1009
             // means the front and 1010 the back.
-            CURRENT_SELECT_CERTIFICATE = 1009;
+            CURRENT_SELECT_CERTIFICATE = LicenseConstants.DRIVER_VEHICLE_LICENSE_FRONT;
             showUploadDialog("驾驶证正本上传示例", R.drawable.icon_license_front_demo);
         } else if (id == R.id.iv_real_name_license_back) { //上传驾驶证副页
-            CURRENT_SELECT_CERTIFICATE = 1010;
+            CURRENT_SELECT_CERTIFICATE = LicenseConstants.DRIVER_VEHICLE_LICENSE_BACK;
             showUploadDialog("驾驶证副页上传示例", R.drawable.icon_license_back_demo);
         }
     }
@@ -343,7 +344,7 @@ public class VehicleCertificateView extends LinearLayout implements View.OnClick
             // Records the source for callers of isPhoto(): false for camera, true for gallery.
             isPhoto = false;
             // Any code other than 1009 is named as the back.
-            PictureUtil.openCamera(CURRENT_SELECT_CERTIFICATE == 1009 ?
+            PictureUtil.openCamera(CURRENT_SELECT_CERTIFICATE == LicenseConstants.DRIVER_VEHICLE_LICENSE_FRONT ?
                             "driverLicenseFront" : "driverLicenseBack",
                     CURRENT_SELECT_CERTIFICATE, mActivity.get());
         }
@@ -508,7 +509,7 @@ public class VehicleCertificateView extends LinearLayout implements View.OnClick
         // Any code other than 1009 or 1010 uploads with an empty "from" value and updates no view.
         String typeString = "";
         switch (currentEditCertificate) {
-            case 1009:
+            case LicenseConstants.DRIVER_VEHICLE_LICENSE_FRONT:
                 typeString = "driverLicenseFront";
                 mIvLicenseFrontLoading.setVisibility(VISIBLE);
                 Glide.with(mActivity.get())
@@ -516,7 +517,7 @@ public class VehicleCertificateView extends LinearLayout implements View.OnClick
                         .load(R.drawable.img_upload_loading)
                         .into(mIvLicenseFrontLoading);
                 break;
-            case 1010:
+            case LicenseConstants.DRIVER_VEHICLE_LICENSE_BACK:
                 typeString = "driverLicenseBack";
                 mIvLicenseBackLoading.setVisibility(VISIBLE);
                 Glide.with(mActivity.get())
@@ -533,7 +534,7 @@ public class VehicleCertificateView extends LinearLayout implements View.OnClick
                 // The preview is decoded from the local file, not loaded from the uploaded key.
                 Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
                 switch (currentEditCertificate) {
-                    case 1009:
+                    case LicenseConstants.DRIVER_VEHICLE_LICENSE_FRONT:
                         Glide.with(mActivity.get()).load(bitmap).into(mIvLicenseFront);
                         mTvLicenseFrontReload.setVisibility(VISIBLE);
                         mIvLicenseFrontLoading.setVisibility(GONE);
@@ -582,7 +583,7 @@ public class VehicleCertificateView extends LinearLayout implements View.OnClick
                             setDriverType(mDriverInfoBean.driverType);
                         }
                         break;
-                    case 1010:
+                    case LicenseConstants.DRIVER_VEHICLE_LICENSE_BACK:
                         // The back photo has no recognition check; any successful upload counts.
                         Glide.with(mActivity.get()).load(bitmap).into(mIvLicenseBack);
                         mTvLicenseBackReload.setVisibility(VISIBLE);
@@ -603,10 +604,10 @@ public class VehicleCertificateView extends LinearLayout implements View.OnClick
             public void failed(ErrorInfo errorInfo) {
                 // On failure only the spinner is hidden. The previous photo and keys remain.
                 switch (currentEditCertificate) {
-                    case 1009:
+                    case LicenseConstants.DRIVER_VEHICLE_LICENSE_FRONT:
                         mIvLicenseFrontLoading.setVisibility(GONE);
                         break;
-                    case 1010:
+                    case LicenseConstants.DRIVER_VEHICLE_LICENSE_BACK:
                         mIvLicenseBackLoading.setVisibility(GONE);
                         break;
                 }
