@@ -15,6 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.vellaro.driver.R;
+import com.vellaro.tms.driver.app.consts.Comments;
 import com.vellaro.tms.driver.app.consts.RouteJumpUtil;
 import com.vellaro.tms.driver.bean.GoodsListBean;
 import com.vellaro.tms.driver.bean.UserInfo;
@@ -101,7 +102,7 @@ public class MyEvaluationFragment extends BaseMvpFragment implements BaseQuickAd
                     long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
                     // Ignores item taps within 900 ms of the last accepted one, so one tap opens
                     // one evaluation page.
-                    if (currentTimeMillis - lastClickTime > 900) {
+                    if (currentTimeMillis - lastClickTime > Comments.MIN_CLICK_DELAY_TIME) {
                         lastClickTime = currentTimeMillis;
                         MineEvaluationBean item = mAdapter.getItem(position);
                         RouteJumpUtil.JumpToEvaluation(item.getShipmentCode());

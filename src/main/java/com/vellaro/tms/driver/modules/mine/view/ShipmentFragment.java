@@ -15,6 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.vellaro.driver.R;
+import com.vellaro.tms.driver.app.consts.Comments;
 import com.vellaro.tms.driver.app.consts.RouteJumpUtil;
 import com.vellaro.tms.driver.bean.GoodsListBean;
 import com.vellaro.tms.driver.bean.UserInfo;
@@ -94,7 +95,7 @@ public class ShipmentFragment extends BaseMvpFragment implements BaseQuickAdapte
                     // Taps within 900 ms of the last accepted tap are dropped. Taps at 1000, 1500
                     // and 2000 ms open the detail only at 1000 and 2000.
                     long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
-                    if (currentTimeMillis - lastClickTime > 900) {
+                    if (currentTimeMillis - lastClickTime > Comments.MIN_CLICK_DELAY_TIME) {
                         lastClickTime = currentTimeMillis;
                         MineEvaluationBean data = mAdapter.getItem(position);
                         RouteJumpUtil.JumpToShipmentEvaluation(data);

@@ -13,6 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.vellaro.driver.R;
+import com.vellaro.tms.driver.app.consts.Comments;
 import com.vellaro.tms.driver.bean.GoodsListBean;
 import com.vellaro.tms.driver.bean.UserInfo;
 import com.vellaro.tms.driver.callback.RequestListener;
@@ -78,7 +79,7 @@ public class CarGoMyListFragment extends BaseMvpFragment implements BaseQuickAda
             mAdapter.setOnItemClickListener((adapter, view, position) -> {
                 long currentThread = Calendar.getInstance().getTimeInMillis();
                 // 防止重复点击
-                if (currentThread - lastClickTime > 900) {
+                if (currentThread - lastClickTime > Comments.MIN_CLICK_DELAY_TIME) {
                     lastClickTime = currentThread;
                     GoodsListBean dataListBean = (GoodsListBean) adapter.getItem(position);
 
