@@ -145,7 +145,7 @@ public class MineInfoActivity extends HDDBaseActivity {
                         if (imageFile.getPath().equals(list.get(0))) {
                             imageFile = ImageUtils.saveBitmapFile(getContext(), BitmapFactory.decodeFile(list.get(0)));
                         }
-                        ImageUtils.compressBmpToFile(imageFile.getPath(), 800, 800);
+                        ImageUtils.compressBmpToFile(imageFile.getPath(), imgMaxSize, imgMaxSize);
                         upload(imageFile);
                     } else {
                         upload(imageFile);
