@@ -139,9 +139,9 @@ class MyAddBankActivity : HDDBaseActivity<EmptyPresenter>() {
         etBankNo.setOnIconClickListener(object : ClickIconEditText.OnIconClickListener {
 
             override fun onIconClickListener(view: ClickIconEditText?, iconType: Int) {
-                // Icon type 2 opens the image chooser, and only when adding. In edit mode the card
+                // The right icon opens the image chooser, and only when adding. In edit mode the card
                 // number is fixed.
-                if (iconType == 2 && isEditData == 0) {
+                if (iconType == ClickIconEditText.CLICK_RIGHT_ICON && isEditData == 0) {
                     ChooseImageDialog(context, this@MyAddBankActivity)
                         .builder()
                         .show()

@@ -146,9 +146,9 @@ class WalletInitActivationActivity : HDDBaseActivity<EmptyPresenter?>() {
     override fun initOnClick() {
         etBankNo.setOnIconClickListener(object : ClickIconEditText.OnIconClickListener {
             override fun onIconClickListener(v: ClickIconEditText?, iconCode: Int) {
-                // Icon code 2 opens the image chooser, and the chosen image comes back through
+                // The right icon opens the image chooser, and the chosen image comes back through
                 // onActivityResult.
-                if (iconCode == 2) {
+                if (iconCode == ClickIconEditText.CLICK_RIGHT_ICON) {
                     ChooseImageDialog(context, this@WalletInitActivationActivity)
                         .builder()
                         .show()
