@@ -106,11 +106,9 @@ public class FlutterDriverUtils {
     public Intent buildIntent(Context context) {
         // Depends on init having put the engine into FlutterEngineCache under this same id. The
         // activity attaches to that running engine and does not start a new one.
-        Intent intent;
-        intent = FlutterActivity
+        return FlutterActivity
                 .withCachedEngine(FLUTTER_CACHED_ENGINE_ID)
                 .build(context);
-        return intent;
     }
 
 

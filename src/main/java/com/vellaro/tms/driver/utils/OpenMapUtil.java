@@ -154,7 +154,6 @@ public class OpenMapUtil {
         LatLng latLng = new LatLng(latitude, longitude);
         CoordinateConverter converter = new CoordinateConverter().from(coordType);
         converter.coord(latLng);
-        latLng = converter.convert();
-        return latLng;
+        return converter.convert();
     }
 }

@@ -72,9 +72,7 @@ public class BitmapUtil {
         // 实际加载到内存
         options.inJustDecodeBounds = false;
 
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-
-        return bitmap;
+        return BitmapFactory.decodeFile(path, options);
 
     }
 

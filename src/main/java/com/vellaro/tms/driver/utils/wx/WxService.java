@@ -229,9 +229,7 @@ public class WxService {
     }
 
     // Color.rgb sets alpha to 255, so the new bitmap is fully opaque.
-    bmp = Bitmap.createBitmap(pix, w, h, Bitmap.Config.ARGB_8888);
-
-    return bmp;
+    return Bitmap.createBitmap(pix, w, h, Bitmap.Config.ARGB_8888);
   }
 
   /**
