@@ -31,7 +31,7 @@ public class FuelPayMethodAdapter extends BaseQuickAdapter<MineCardBagInfoBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, MineCardBagInfoBean item) {
-        ImageView platformImg = (ImageView) helper.getView(R.id.iv_platform);
+        ImageView platformImg = helper.getView(R.id.iv_platform);
         // A platform code equal to TEMP_PLATFORMCODE gets its own icon. Every other platform
         // shares the third-party icon.
         platformImg.setImageResource(Constants.TEMP_PLATFORMCODE.equals(item.platformCode)? R.drawable.ic_pay_green_card:R.drawable.ic_third_platform);

@@ -110,7 +110,7 @@ public class ViewPassword extends View {
 
         // A width of 300 gives cells of 50, separators at 50 to 250, and dot centres at 25, 75,
         // and so on.
-        float cWidth = (float) width / PASSWORD_SIZE;
+        float cWidth = width / PASSWORD_SIZE;
 
         paint.setStrokeWidth(1);
         canvas.drawLine(cWidth, 0, cWidth, height, paint);
@@ -124,7 +124,7 @@ public class ViewPassword extends View {
         paint.setARGB(255, 102, 102, 102);
         for (int i = 0; i < currentPassSize; i++) {
             // The radius is a fixed 15 px and does not scale with cell size or density.
-            canvas.drawCircle((float) cWidth / 2 + i * cWidth, (float) height / 2, 15, paint);
+            canvas.drawCircle(cWidth / 2 + i * cWidth, height / 2, 15, paint);
         }
 
     }

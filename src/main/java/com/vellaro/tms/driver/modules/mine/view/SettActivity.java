@@ -78,7 +78,7 @@ public class SettActivity extends HDDBaseActivity<SettingPresenter> implements S
         fontSizeView.setDefaultPosition(defaultPos);
         // The key is literally "true", and its value is the string "true" or "false". An unset key
         // counts as "true".
-        String open = (String) mmkv.decodeString("true", "true");
+        String open = mmkv.decodeString("true", "true");
         if (open.equals("false")) {
             btnSwitch.setChecked(false);
             changeTextSize(12);

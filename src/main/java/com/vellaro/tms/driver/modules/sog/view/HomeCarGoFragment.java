@@ -178,10 +178,10 @@ public class HomeCarGoFragment extends BaseMvpFragment implements BaseQuickAdapt
             public void success(String data) {
                 if (isFavorite == 0) {
                     ToastUtils.showShort(getResources().getString(R.string.order_unFavorite));
-                    ((GoodsListBean) mAdapter.getData().get(position)).setFavorite(0);
+                    mAdapter.getData().get(position).setFavorite(0);
                 } else {
                     ToastUtils.showShort(getResources().getString(R.string.order_favorite));
-                    ((GoodsListBean) mAdapter.getData().get(position)).setFavorite(1);
+                    mAdapter.getData().get(position).setFavorite(1);
                 }
                 mAdapter.notifyItemChanged(position);
 

@@ -1,6 +1,5 @@
 package com.vellaro.tms.driver.modules.waybill.view;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -1624,13 +1623,13 @@ public class WaybillCompleteActivity extends HDDBaseActivity {
                 if (isLoadImage) {
                     if (isGroupPhotoImage) {
                         loadVehiclePeoplePics = uploadBean.getKey();
-                        Glide.with((Context) mContext).load(bitmap)
+                        Glide.with(mContext).load(bitmap)
                                 .apply(new RequestOptions().placeholder(R.drawable.ic_pounds).error(R.drawable.ic_pounds))
                                 .into(mIvLoadGroupPhoto);
                         mTvLoadReloadGroupPhoto.setVisibility(View.VISIBLE);
                     } else {
                         loadPoundPic = uploadBean.getKey();
-                        Glide.with((Context) mContext).load(bitmap)
+                        Glide.with(mContext).load(bitmap)
                                 .apply(new RequestOptions().placeholder(R.drawable.ic_pounds).error(R.drawable.ic_pounds))
                                 .into(mIvLoad);
                         mTvLoadReloadPound.setVisibility(View.VISIBLE);
@@ -1641,7 +1640,7 @@ public class WaybillCompleteActivity extends HDDBaseActivity {
                         // The unload group photo goes to the unload row when that row is shown
                         // (both pounds with S_40011 on). Otherwise it goes to the load-side group
                         // slot, which the unload-only layout reuses.
-                        Glide.with((Context) mContext).load(bitmap)
+                        Glide.with(mContext).load(bitmap)
                                 .apply(new RequestOptions().placeholder(R.drawable.ic_pounds).error(R.drawable.ic_pounds))
                                 .into(mLlUnloadPound.getVisibility() == View.VISIBLE ? mIvUnloadGroupPhoto : mIvLoadGroupPhoto);
                         if (mLlUnloadPound.getVisibility() == View.VISIBLE) {
@@ -1655,7 +1654,7 @@ public class WaybillCompleteActivity extends HDDBaseActivity {
                         // separate unload row is shown (both pounds). Otherwise it goes to
                         // mIvLoad, which the unload-only layout uses for it.
                         if (mRiskRules != null && TextUtils.equals("1", mRiskRules.loadVehiclePeoplePics_S_40011)) {
-                            Glide.with((Context) mContext).load(bitmap)
+                            Glide.with(mContext).load(bitmap)
                                     .apply(new RequestOptions().placeholder(R.drawable.ic_pounds).error(R.drawable.ic_pounds))
                                     .into(mLlUnloadPound.getVisibility() == View.VISIBLE ? mIvUnload : mIvLoad);
                             if (mLlUnloadPound.getVisibility() == View.VISIBLE) {
@@ -1667,7 +1666,7 @@ public class WaybillCompleteActivity extends HDDBaseActivity {
                             // With S_40011 off, a visible group slot means the both-pounds layout,
                             // where that slot holds the unload pound. Otherwise this is the
                             // unload-only layout, which keeps the unload pound in mIvLoad.
-                            Glide.with((Context) mContext).load(bitmap)
+                            Glide.with(mContext).load(bitmap)
                                     .apply(new RequestOptions().placeholder(R.drawable.ic_pounds).error(R.drawable.ic_pounds))
                                     .into(mClLoadGroupPhoto.getVisibility() == View.VISIBLE ? mIvLoadGroupPhoto : mIvLoad);
                             if (mClLoadGroupPhoto.getVisibility() == View.VISIBLE) {
