@@ -162,7 +162,7 @@ public class StringUtils {
     /**
      * True when the balance covers the amount (balance - amount >= 0), computed exactly.
      */
-    public static boolean sub(double balance, double amount) {
+    public static boolean isBalanceEnough(double balance, double amount) {
         return BigDecimal.valueOf(balance).subtract(BigDecimal.valueOf(amount)).signum() >= 0;
     }
 

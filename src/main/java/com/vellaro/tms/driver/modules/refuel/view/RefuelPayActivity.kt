@@ -190,7 +190,7 @@ class RefuelPayActivity : HDDBaseActivity<EmptyPresenter>(), BaseQuickAdapter.On
             return
         }
         //用户为钱包用户,判断余额是否足够
-        if (!StringUtils.sub(basicsBalance,
+        if (!StringUtils.isBalanceEnough(basicsBalance,
                         if (moneyBuilder.toString().isEmpty()) 0.00 else moneyBuilder.toString().toDouble())) {
             setWalletTextStatus(false)
         } else {
@@ -348,7 +348,7 @@ class RefuelPayActivity : HDDBaseActivity<EmptyPresenter>(), BaseQuickAdapter.On
                 if (moneyBuilder.isEmpty()) {
                     setWalletTextStatus(true)
                 } else {
-                    if (StringUtils.sub(basicsBalance, moneyBuilder.toString().toDouble())) {
+                    if (StringUtils.isBalanceEnough(basicsBalance, moneyBuilder.toString().toDouble())) {
                         setWalletTextStatus(true)
                     } else {
                         setWalletTextStatus(false)
@@ -361,7 +361,7 @@ class RefuelPayActivity : HDDBaseActivity<EmptyPresenter>(), BaseQuickAdapter.On
     private fun selectPayType() {
         when (payType) {
             PayType.TYPE_WX -> wxPayment()
-            PayType.TYPE_WALLET -> walletMonetEnough()
+            PayType.TYPE_WALLET -> walletMoneyEnough()
         }
     }
 
@@ -369,8 +369,8 @@ class RefuelPayActivity : HDDBaseActivity<EmptyPresenter>(), BaseQuickAdapter.On
      * 判断钱包余额是否足够支付充值金额
      * 足够时输入支付密码,不足时提示余额不足
      */
-    private fun walletMonetEnough() {
-        if (StringUtils.sub(basicsBalance,
+    private fun walletMoneyEnough() {
+        if (StringUtils.isBalanceEnough(basicsBalance,
                         if (moneyBuilder.toString().isEmpty()) 0.00 else moneyBuilder.toString().toDouble())) {
             goPay()
         } else {

@@ -265,12 +265,12 @@ class RefuelPaymentActivity : HDDBaseActivity<EmptyPresenter>(),
      */
     fun calculationAmount() {
         val balance = oilCardBean?.sumBalance as? Double ?: return //钱包余额
-        var car = 0.0
+        var amount = 0.0
         if (moneyBuilder.toString().isNotEmpty()) {
-            car = moneyBuilder.toString().toDouble()
+            amount = moneyBuilder.toString().toDouble()
         }
 
-        if (StringUtils.sub(balance, car)) {
+        if (StringUtils.isBalanceEnough(balance, amount)) {
             enoughMoney = true
             stv_pay.text = "确认付款"
         } else {
