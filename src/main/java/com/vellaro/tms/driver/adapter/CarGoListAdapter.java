@@ -37,9 +37,9 @@ public class CarGoListAdapter extends BaseQuickAdapter<GoodsListBean, BaseViewHo
         try {
             String productName = item.getProductName() == null ? "" : item.getProductName();
             helper.setText(R.id.tv_waybill_start_point, item.getLoadStationName());
-            helper.setText(R.id.tv_zhuang_area, "("+ StringUtils.goodsName2(item.getSenderProvinceCityArea())+")");
+            helper.setText(R.id.tv_zhuang_area, "("+ StringUtils.cityAndDistrict(item.getSenderProvinceCityArea())+")");
             helper.setText(R.id.tv_waybill_end_of, item.getUnloadStationName());
-            helper.setText(R.id.tv_xie_area, "("+StringUtils.goodsName2(item.getReceiverProvinceCityArea())+")");
+            helper.setText(R.id.tv_xie_area, "("+StringUtils.cityAndDistrict(item.getReceiverProvinceCityArea())+")");
             /**
              * 结算对象为2或运输单价为0时，将运输单价替换为【运价面议】，否则显示单价。
              * 有商品名时在后面追加商品名

@@ -199,7 +199,7 @@ public class StringUtils {
      * The city and district of a "province city district" area: its last two parts when it is
      * split by commas, dashes, slashes or spaces, otherwise the whole text.
      */
-    public static String goodsName2(String area) {
+    public static String cityAndDistrict(String area) {
         if (isEmpty(area)) {
             return "";
         }

@@ -564,9 +564,9 @@ public class CarDetailCaptainActivity extends HDDBaseActivity<CarGoCaptainDetail
         goodId = bean.getId();
         tvCompanyName.setText(bean.getConsignerName());
         tvWaybillEndOf.setText(bean.getUnloadStationName());
-        tvWaybillEndOfArea.setText("(" + StringUtils.goodsName2(bean.getReceiverProvinceCityArea()) + ")");
+        tvWaybillEndOfArea.setText("(" + StringUtils.cityAndDistrict(bean.getReceiverProvinceCityArea()) + ")");
         tvWaybillStartPoint.setText(bean.getLoadStationName());
-        tvWaybillStartPointArea.setText("(" + StringUtils.goodsName2(bean.getSenderProvinceCityArea()) + ")");
+        tvWaybillStartPointArea.setText("(" + StringUtils.cityAndDistrict(bean.getSenderProvinceCityArea()) + ")");
         tvGood.setText(bean.getProductName());
 
         // All six requirement flags at 0 hides the whole requirements area. A value of 1 means
