@@ -44,7 +44,7 @@ public class CarGoListAdapter extends BaseQuickAdapter<GoodsListBean, BaseViewHo
              * 结算对象为2或运输单价为0时，将运输单价替换为【运价面议】，否则显示单价。
              * 有商品名时在后面追加商品名
              */
-            if ((item.getSettlementObject() != null && item.getSettlementObject().equals("2")) || StringUtils.isStringTo2(item.getTransportPrice()).equals("0.00")) {
+            if ((item.getSettlementObject() != null && item.getSettlementObject().equals("2")) || StringUtils.stringTo2(item.getTransportPrice()).equals("0.00")) {
                 // Both branches set the text and the colour of tv_good_unit. Rows are recycled, so
                 // an orange price colour would otherwise carry over to a 运价面议 row.
                 helper.setText(R.id.tv_good_unit, "运价面议");
@@ -52,7 +52,7 @@ public class CarGoListAdapter extends BaseQuickAdapter<GoodsListBean, BaseViewHo
                 helper.setText(R.id.tv_waybill_unit_price,!productName.isEmpty() ? " | " + productName: "");
             }else {
                 helper.setTextColor(R.id.tv_good_unit, mContext.getResources().getColor(R.color.orange_money));
-                helper.setText(R.id.tv_good_unit, StringUtils.isStringTo2(item.getTransportPrice()));
+                helper.setText(R.id.tv_good_unit, StringUtils.stringTo2(item.getTransportPrice()));
                 helper.setText(R.id.tv_waybill_unit_price, "元/吨"+(!productName.isEmpty() ? " | " + productName: ""));
             }
 

@@ -100,7 +100,7 @@ public class WaybillAdapter extends PagerAdapter {
                 tvWaybillUnitPrice.setText(list.get(position).getVehicleNo() + " | " + "运价面议" + (TextUtils.isEmpty(list.get(position).getProductName()) ? "" : " | " + list.get(position).getProductName()));
             } else {
                 // 运输单价
-                tvWaybillUnitPrice.setText(list.get(position).getVehicleNo() + " | " + StringUtils.isStringTo2(String.valueOf(list.get(position).getTransportPrice())) + "元/吨" + (TextUtils.isEmpty(list.get(position).getProductName()) ? "" : " | " + list.get(position).getProductName()));
+                tvWaybillUnitPrice.setText(list.get(position).getVehicleNo() + " | " + StringUtils.stringTo2(String.valueOf(list.get(position).getTransportPrice())) + "元/吨" + (TextUtils.isEmpty(list.get(position).getProductName()) ? "" : " | " + list.get(position).getProductName()));
             }
 
             // 接单类型

@@ -126,7 +126,7 @@ public class StringUtils {
     /**
      * A price string with 2 decimals; "0.00" when it is empty or not a number.
      */
-    public static String isStringTo2(String value) {
+    public static String stringTo2(String value) {
         return doubleto2(toDouble(value));
     }
 
@@ -134,7 +134,7 @@ public class StringUtils {
      * An amount string with 2 decimals, keeping its sign ("+5" gives "5.00", "-1.5" gives
      * "-1.50"); text that is not a number is returned unchanged.
      */
-    public static String isStringTo2DoubleStr(String value) {
+    public static String stringTo2DoubleStr(String value) {
         if (isEmpty(value)) {
             return "0.00";
         }
@@ -148,7 +148,7 @@ public class StringUtils {
     /**
      * A money amount with 2 decimals; null reads as 0.
      */
-    public static String isMoneyDoubleToString(Double value) {
+    public static String moneyDoubleToString(Double value) {
         return doubleto2(value == null ? 0 : value);
     }
 

@@ -60,7 +60,7 @@ public class GreenCardTransationListAdapter extends BaseQuickAdapter<GreenCardTr
                     break;
             }
             // Unsigned amounts use a different formatter, applied to the whole string.
-            stringBuilder.append(StringUtils.isStringTo2DoubleStr(item.amount));
+            stringBuilder.append(StringUtils.stringTo2DoubleStr(item.amount));
         }
         helper.setText(R.id.tv_item_transaction_list_amount, stringBuilder.toString());
             String type = null;

@@ -95,10 +95,10 @@ public class MineCardBagListAdapter extends BaseQuickAdapter<MineCardBagInfoBean
             // Each part is added only when its own amount is positive, so either one can be
             // absent. The two trailing spaces separate the parts when both appear.
             if (StringUtils.toDouble(item.rechargeCashBackAmount) > 0) {
-                rebateStr.append(String.format("满1000返%s元  ", StringUtils.isStringTo2DoubleStr(item.rechargeCashBackAmount)));
+                rebateStr.append(String.format("满1000返%s元  ", StringUtils.stringTo2DoubleStr(item.rechargeCashBackAmount)));
             }
             if (StringUtils.toDouble(item.maxConsumeCashBackAmount) > 0) {
-                rebateStr.append(String.format("消费1000最高返%s元", StringUtils.isStringTo2DoubleStr(item.maxConsumeCashBackAmount)));
+                rebateStr.append(String.format("消费1000最高返%s元", StringUtils.stringTo2DoubleStr(item.maxConsumeCashBackAmount)));
             }
             helper.setText(R.id.tv_item_mine_card_bag_rebate_amount, rebateStr.toString());
         } else {

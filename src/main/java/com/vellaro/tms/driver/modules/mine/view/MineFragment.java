@@ -510,7 +510,7 @@ public class MineFragment extends BaseMvpFragment {
                 superTextView.setVisibility(View.GONE);
                 superTextView.setSolid(getResources().getColor(R.color.main_color));
                 tvMoney.setVisibility(View.VISIBLE);
-                tvMoney.setText(StringUtils.isMoneyDoubleToString(Double.valueOf(UserInfo.getSingleton().getMyAccountBean().getBasicsBalance())));
+                tvMoney.setText(StringUtils.moneyDoubleToString(Double.valueOf(UserInfo.getSingleton().getMyAccountBean().getBasicsBalance())));
                 break;
             default:
                 break;
@@ -544,7 +544,7 @@ public class MineFragment extends BaseMvpFragment {
                 .add("channelCode", "hdd")
                 .asResponse(Double.class)
                 .as(RxLife.asOnMain(this)) //不想在 Activity/Fragment 中的话，可以自定义
-                .subscribe(o -> tvOilMoney.setText(StringUtils.isMoneyDoubleToString(o)), error -> {
+                .subscribe(o -> tvOilMoney.setText(StringUtils.moneyDoubleToString(o)), error -> {
                 });
     }
 

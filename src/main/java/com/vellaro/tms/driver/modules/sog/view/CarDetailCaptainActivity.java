@@ -644,8 +644,8 @@ public class CarDetailCaptainActivity extends HDDBaseActivity<CarGoCaptainDetail
             tvUnit.setTextColor(getResources().getColor(R.color.black01));
         } else {
             // A price whose two-decimal form is "0.00" is shown as 面议, the same as a null price.
-            if (bean.getTransportPrice() != null && !StringUtils.isStringTo2(bean.getTransportPrice()).equals("0.00")) {
-                tvUnit.setText(StringUtils.isStringTo2(bean.getTransportPrice()));
+            if (bean.getTransportPrice() != null && !StringUtils.stringTo2(bean.getTransportPrice()).equals("0.00")) {
+                tvUnit.setText(StringUtils.stringTo2(bean.getTransportPrice()));
             } else {
                 tvUnit.setText("面议");
                 tvFreight.setVisibility(View.GONE);
@@ -678,7 +678,7 @@ public class CarDetailCaptainActivity extends HDDBaseActivity<CarGoCaptainDetail
 
             // Unit 1 means per vehicle and anything else per tonne. For example, a price of 120
             // with unit 2 shows "120.00元/吨" if the formatter gives two decimals.
-            String vehicleMoneyStr = StringUtils.isStringTo2(bean.getChiefDriverPrice()) + (bean.getChiefDriverPriceUnit() == 1 ? "元/车" : "元/吨");
+            String vehicleMoneyStr = StringUtils.stringTo2(bean.getChiefDriverPrice()) + (bean.getChiefDriverPriceUnit() == 1 ? "元/车" : "元/吨");
             tvVehicleMoneyNifo.setText(vehicleMoneyStr);
             tvOtherPeopleName.setText(bean.getTransportMoneyBagAccountName());
             tvOtherTelName.setText(bean.getTransportMoneyBagAccount());
