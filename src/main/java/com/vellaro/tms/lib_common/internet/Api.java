@@ -48,9 +48,9 @@ public class Api {
     public static String GET_VER_CODE = BASIS_INFO_GATEWAY +"/driver/sendVerifyCode";
     public static String GET_QUERY_MYACCOUNT = PAY_GATEWAY +"/userAccount/queryMyAccount";
     /**
-     * Despite the name, the path is a lookup by code. The update path is MINE_UPDATE_SYS_DRIVER.
+     * A lookup by code. The update path is MINE_UPDATE_SYS_DRIVER.
      */
-    public static String UPDATE_SYS_DRIVER = BASIS_INFO_GATEWAY_WEB +"/sysDriver/getSysDriverByCode";
+    public static String GET_SYS_DRIVER_BY_CODE = BASIS_INFO_GATEWAY_WEB +"/sysDriver/getSysDriverByCode";
     public static String GET_DRIVER_REGIST = BASIS_INFO_GATEWAY_WEB +"/sysDriver/driverRegist";
     /**
      * This is a route fragment, not a gateway path, so it must not be joined to baseUrl.

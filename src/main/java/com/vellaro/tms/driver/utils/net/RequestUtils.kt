@@ -1114,9 +1114,9 @@ fun mineOpenBankAccount(owner: LifecycleOwner?,listener: RequestListener<String>
 /**
  * 根据driverCode获取新的司机信息
  */
-fun updateSysDriver(owner: LifecycleOwner?, listener: RequestListener<SysDriverBean>) {
+fun getSysDriverByCode(owner: LifecycleOwner?, listener: RequestListener<SysDriverBean>) {
 
-    RxHttp.get(Api.UPDATE_SYS_DRIVER)
+    RxHttp.get(Api.GET_SYS_DRIVER_BY_CODE)
         .add("driverCode", UserInfo.getSingleton().getAppLoginInfoBean().userCode)
         .asResponse(SysDriverBean::class.java)
         .`as`(RxLife.asOnMain(owner))

@@ -24,9 +24,9 @@ import com.vellaro.tms.driver.modules.refuel.EmptyPresenter
 import com.vellaro.tms.driver.utils.net.bankCard3Confirm
 import com.vellaro.tms.driver.utils.net.getBankCheckInfo
 import com.vellaro.tms.driver.utils.net.getOcrInfoByFile
+import com.vellaro.tms.driver.utils.net.getSysDriverByCode
 import com.vellaro.tms.driver.utils.net.mineOpenBankAccount
 import com.vellaro.tms.driver.utils.net.mineUpdateSysDriver
-import com.vellaro.tms.driver.utils.net.updateSysDriver
 import com.vellaro.tms.driver.widget.dialog.ChooseImageDialog
 import com.vellaro.tms.driver.widget.dialog.HDAlertDialog
 import com.vellaro.tms.lib_common.helper.InputTextHelper
@@ -327,7 +327,7 @@ class WalletInitActivationActivity : HDDBaseActivity<EmptyPresenter?>() {
      */
     private fun searchBankAccount() {
         showLoading()
-        updateSysDriver(
+        getSysDriverByCode(
             this,
             object : RequestListener<SysDriverBean> {
                 override fun success(it: SysDriverBean) {
