@@ -836,17 +836,16 @@ public class OwnerInfoView extends LinearLayout implements View.OnClickListener 
     }
 
     /**
-     * The parameter is the text to display, not a bean, and calling this also makes the label
-     * visible.
+     * Calling this also makes the label visible.
      */
-    public void setOwnerCardResultContent(String myVehicleInfoBean) {
+    public void setOwnerCardResultContent(String text) {
         mTvOwnerCardLoadResult.setVisibility(VISIBLE);
-        mTvOwnerCardLoadResult.setText(myVehicleInfoBean);
+        mTvOwnerCardLoadResult.setText(text);
     }
 
-    public void setTransportLicenseResultContent(String myVehicleInfoBean) {
+    public void setTransportLicenseResultContent(String text) {
         mTvTransportLicenseLoadResult.setVisibility(VISIBLE);
-        mTvTransportLicenseLoadResult.setText(myVehicleInfoBean);
+        mTvTransportLicenseLoadResult.setText(text);
     }
 
 
