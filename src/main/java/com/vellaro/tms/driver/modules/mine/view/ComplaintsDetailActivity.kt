@@ -119,25 +119,24 @@ class ComplaintsDetailActivity : HDDBaseActivity<EmptyPresenter?>() {
 
             //（单价/计价方式 | 货物类型）
             //(运费单价/元/计价方式 | 货物类型)
-            val tv_waybill_unit_price = findView<TextView>(R.id.tv_good_unit)
+            val tvGoodUnit = findView<TextView>(R.id.tv_good_unit)
             // Settlement object 2 always shows the negotiated label, whatever the price is.
             if (mWaybillDetailsBean.settlementObject == 2) {
-                tv_waybill_unit_price.text = "面议"
+                tvGoodUnit.text = "面议"
             } else {
                 // A positive price is shown as the formatted price, then "元/", then the pricing
                 // method. A zero, negative or unparsable price falls back to the negotiated label.
                 if (StringUtils.toDouble(mWaybillDetailsBean.transportPrice) > 0) {
-                    tv_waybill_unit_price.text =
+                    tvGoodUnit.text =
                         String.format(
                             StringUtils.doubleto2(mWaybillDetailsBean.transportPrice) + "元/%s",
                             mWaybillDetailsBean.priceMethodStr
                         )
                 } else {
-                    tv_waybill_unit_price.text = "面议"
+                    tvGoodUnit.text = "面议"
                 }
             }
-            // This view holds the goods name, even though the local val above is named after it
-            // and actually points at tv_good_unit.
+            // This view holds the goods name.
             findView<TextView>(R.id.tv_waybill_unit_price).text =
                 " | " + mWaybillDetailsBean.goodsDetailName
         }
