@@ -104,12 +104,12 @@ class ForgetActivity : HDDBaseActivity<EmptyPresenter>() {
         })
         tvLoginPwd.setOnClickListener(View.OnClickListener { setPwd() })
         etNewTel.setCallBackPhone(object : PhoneEditCallBack {
-            override fun isSuccess(b: Boolean, num: String) {
-                isGetCode = b
+            override fun isSuccess(isSuccess: Boolean, num: String) {
+                isGetCode = isSuccess
             }
 
-            override fun deleteImage(b: Boolean, num: String) {
-                isGetCode = b
+            override fun deleteImage(isSuccess: Boolean, num: String) {
+                isGetCode = isSuccess
             }
         })
         when (from) {

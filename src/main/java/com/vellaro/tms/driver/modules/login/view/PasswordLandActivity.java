@@ -97,8 +97,8 @@ public class PasswordLandActivity extends HDDBaseActivity<LoginPresenter> implem
 
         etPhone.setCallBackPhone(new PhoneEditCallBack() {
             @Override
-            public void isSuccess(boolean param1, String phoneNumber) {
-                if (param1) {
+            public void isSuccess(boolean isSuccess, String phoneNumber) {
+                if (isSuccess) {
                     // The field text holds separator spaces, so they are stripped before checking.
                     // The toast only appears once all 11 digits are typed, and an invalid number
                     // skips the save below.
@@ -113,7 +113,7 @@ public class PasswordLandActivity extends HDDBaseActivity<LoginPresenter> implem
             }
 
             @Override
-            public void deleteImage(boolean isdelete,String phoneNumber) {
+            public void deleteImage(boolean isSuccess, String phoneNumber) {
 
             }
         });
