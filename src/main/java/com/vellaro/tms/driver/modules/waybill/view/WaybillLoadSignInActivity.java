@@ -593,18 +593,18 @@ public class WaybillLoadSignInActivity extends HDDBaseActivity {
 
                     // Method 3 selects the cubic-meter range; methods 1, 2 and any other value use
                     // the ton range.
-                    int rtt = 1;
+                    int priceType = 1;
                     switch (priceMethod) {
                         case 1:
                         case 2:
-                            rtt = 1;
+                            priceType = 1;
                             break;
                         case 3:
-                            rtt = 2;
+                            priceType = 2;
                             break;
                     }
                     if (TextUtils.equals("1", mRiskRules.loadAmount_S_10018)) {
-                        if (rtt == 1) {
+                        if (priceType == 1) {
                             if (TextUtils.equals("1", mRiskRules.tonRange_S_10012)) {
                                 double min = StringUtils.toDouble(mRiskRules.tonMin_S_10013);
                                 double max = StringUtils.toDouble(mRiskRules.tonMax_S_10014);
@@ -620,7 +620,7 @@ public class WaybillLoadSignInActivity extends HDDBaseActivity {
                                     isRulePass = true;
                                 }
                             }
-                        } else if (rtt == 2) {
+                        } else if (priceType == 2) {
                             if (TextUtils.equals("1", mRiskRules.squareRange_S_10015)) {
                                 double min = StringUtils.toDouble(mRiskRules.squareMin_S_10016);
                                 double max = StringUtils.toDouble(mRiskRules.squareMax_S_10017);
