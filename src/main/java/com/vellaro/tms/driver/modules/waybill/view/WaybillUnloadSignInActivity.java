@@ -765,23 +765,23 @@ public class WaybillUnloadSignInActivity extends HDDBaseActivity {
                 if (TextUtils.equals("1", mRiskRules.loadUnloadTimeRange_S_10009)) {//1. 是
                     if (!TextUtils.isEmpty(mWaybillDetailsBean.loadTime)) {
                         //装卸间隔时间
-                        double tab = TimeUtils.getTimeStamp(unloadTime, "yyyy-MM-dd HH:mm:ss") - TimeUtils.getTimeStamp(mWaybillDetailsBean.loadTime, "yyyy-MM-dd HH:mm:ss");
+                        double intervalMs = TimeUtils.getTimeStamp(unloadTime, "yyyy-MM-dd HH:mm:ss") - TimeUtils.getTimeStamp(mWaybillDetailsBean.loadTime, "yyyy-MM-dd HH:mm:ss");
 
                         // Milliseconds to minutes. Example: load 10:00:00 and unload 10:30:00 give
                         // 1,800,000 ms, which is 30.0 minutes.
-                        double min = tab / (1000 * 60);
+                        double intervalMinutes = intervalMs / (1000 * 60);
                         //N分钟	装卸车间隔时间小于N分钟
-                        long minStr = StringUtils.toLong(mRiskRules.loadUnloadTimeRangeMin_S_10010);
+                        long minMinutes = StringUtils.toLong(mRiskRules.loadUnloadTimeRangeMin_S_10010);
                         // Both limits are exclusive. With S_10010 = 30, the 30.0-minute example
                         // above is rejected.
-                        if (min <= minStr) {
+                        if (intervalMinutes <= minMinutes) {
                             ToastUtils.showShort(String.format("装卸货时间间隔需大于%s分钟【装货时间：%s】", mRiskRules.loadUnloadTimeRangeMin_S_10010, mWaybillDetailsBean.loadTime));
                             return;
                         }
 
                         //M分钟	装卸车间隔时间大于M分钟
-                        long maxStr = StringUtils.toLong(mRiskRules.loadUnloadTimeRangeMax_S_10011);
-                        if (min >= maxStr) {
+                        long maxMinutes = StringUtils.toLong(mRiskRules.loadUnloadTimeRangeMax_S_10011);
+                        if (intervalMinutes >= maxMinutes) {
                             ToastUtils.showShort(String.format("装卸货时间间隔需小于%s分钟【装货时间：%s】", mRiskRules.loadUnloadTimeRangeMax_S_10011, mWaybillDetailsBean.loadTime));
                             return;
                         }
