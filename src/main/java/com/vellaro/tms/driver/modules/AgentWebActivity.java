@@ -313,11 +313,11 @@ public class AgentWebActivity extends HDDBaseActivity {
                     });
                 } else if (action.equals("SENDSTATUS")) {// 存储返回的状态
                     runOnUiThread(() -> {
-                        Comments.params = parms;
+                        Comments.h5Status = parms;
                     });
                 } else if (action.equals("GETSTATUS")) { // 获取状态值返回给h5
                     runOnUiThread(() -> {
-                        mAgentWeb.getJsAccessEntrace().quickCallJs(callback, Comments.params);
+                        mAgentWeb.getJsAccessEntrace().quickCallJs(callback, Comments.h5Status);
                     });
                 } else if (action.equals("GET_VEHICLE_STATUS")) { // 获取司机车辆信息
                     runOnUiThread(() -> {

@@ -61,9 +61,10 @@ public class Comments {
     public static boolean isSetBank = false;
 
     /**
-     * Held as the text "0", not as a number.
+     * The status an H5 page stores (SENDSTATUS) and reads back (GETSTATUS). Held as the text "0",
+     * not as a number.
      */
-    public static String params ="0";
+    public static String h5Status ="0";
 
 
     //RSA公钥
