@@ -140,7 +140,7 @@ public class ScalingScannerActivity extends AppCompatActivity implements OnCaptu
             if (requestCode == REQUEST_CODE_PHOTO) {
                 String path;
                 path = Matisse.obtainPathResult(data).get(0);
-                if (AppUtils.isTextVersion(getApplicationContext())) {
+                if (AppUtils.isTestVersion(getApplicationContext())) {
                     lubanMethod(path);
                 } else {
                     try {

@@ -11,8 +11,8 @@ fun initLocation(context: Context){
 //            初始化位置信息
         val stringBuilder = StringBuilder()
         // The SDK environment string is "debug" for test-version builds and "release" otherwise.
-        var textVersion = AppUtils.isTextVersion(context)
-        if (textVersion) {
+        var testVersion = AppUtils.isTestVersion(context)
+        if (testVersion) {
             stringBuilder.append("debug")
         } else {
             stringBuilder.append("release")

@@ -19,7 +19,7 @@ public class AppUtils {
      * True for a test (debuggable) build, which shows the environment switch and reports "debug"
      * to the location SDK.
      */
-    public static boolean isTextVersion(Context context) {
+    public static boolean isTestVersion(Context context) {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 

@@ -107,7 +107,7 @@ public class LoginActivity extends HDDBaseActivity<LoginPresenter> implements Ac
         /**
          * 设置环境切换开关
          */
-        if (Constants.loginIsShowSelect || AppUtils.isTextVersion(mContext)) {
+        if (Constants.loginIsShowSelect || AppUtils.isTestVersion(mContext)) {
             tvCheckBaseUrl.setVisibility(View.VISIBLE);
         }
         Comments.isTipTransport = false;

@@ -193,7 +193,7 @@ class MineBillDetailActivity : HDDBaseActivity<EmptyPresenter>() {
 
         // In the text version, errors from building the waybill list propagate; in other builds
         // they are swallowed and the section may be left partly filled.
-        if (AppUtils.isTextVersion(context)) {
+        if (AppUtils.isTestVersion(context)) {
             waybillList()
         } else {
             try {
