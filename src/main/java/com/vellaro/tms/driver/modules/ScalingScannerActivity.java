@@ -159,7 +159,7 @@ public class ScalingScannerActivity extends AppCompatActivity implements OnCaptu
                 .load(path)
                 .ignoreBy(1024)
                 .setFocusAlpha(false)
-                .setTargetDir(FileUtils.setLuBanPath(this))
+                .setTargetDir(FileUtils.getLuBanPath(this))
                 .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {

@@ -75,7 +75,7 @@ public final class FileUtils {
     }
 
     /** The folder that compressed images are written to; made if missing. */
-    public static String setLuBanPath(Context context) {
+    public static String getLuBanPath(Context context) {
         File dir = new File(getCachePath(context), "luban");
         dir.mkdirs();
         return dir.getAbsolutePath();

@@ -171,7 +171,7 @@ public class MineInfoActivity extends HDDBaseActivity {
      */
     private void lubanMethod(File imgUri) {
         Luban.with(this).load(imgUri)//传入要压缩的图片
-                .ignoreBy(100).setFocusAlpha(false).setTargetDir(FileUtils.setLuBanPath(this))
+                .ignoreBy(100).setFocusAlpha(false).setTargetDir(FileUtils.getLuBanPath(this))
                 .filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {

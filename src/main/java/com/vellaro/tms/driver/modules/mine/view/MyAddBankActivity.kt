@@ -287,7 +287,7 @@ class MyAddBankActivity : HDDBaseActivity<EmptyPresenter>() {
             .load(file)
             .ignoreBy(100)
             .setFocusAlpha(false)
-            .setTargetDir(FileUtils.setLuBanPath(this))
+            .setTargetDir(FileUtils.getLuBanPath(this))
             .filter { path -> !TextUtils.isEmpty(path) }
             .setCompressListener(object : OnCompressListener {
                 override fun onStart() {

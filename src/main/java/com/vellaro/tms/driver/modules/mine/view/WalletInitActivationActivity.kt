@@ -483,7 +483,7 @@ class WalletInitActivationActivity : HDDBaseActivity<EmptyPresenter?>() {
             .load(photoPath) //传入要压缩的图片
             .ignoreBy(100)
             .setFocusAlpha(false)
-            .setTargetDir(FileUtils.setLuBanPath(this))
+            .setTargetDir(FileUtils.getLuBanPath(this))
             .filter { path -> //设置忽略压缩，有些不需要压缩
                 !TextUtils.isEmpty(path)
             }
