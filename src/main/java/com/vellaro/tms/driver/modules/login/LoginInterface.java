@@ -10,5 +10,5 @@ import retrofit2.http.GET;
 public interface LoginInterface {
 
     @GET("book/search")
-    Observable<String> temsWithItemCount();
+    Observable<String> searchBooks();
 }
