@@ -284,7 +284,7 @@ public class HomeFragmentHead extends BaseMvpFragment<HomePresenter> implements 
                             getResources().getString(R.string.money_is_yes_id_card));
                     break;
                 default:
-                    // Without a merchant id, the dialog's only button calls upDataDriverCode to
+                    // Without a merchant id, the dialog's only button calls updateMerchantId to
                     // fetch one. The wallet is not opened on this tap.
                     if (UserInfo.getSingleton().getAppLoginInfoBean().getMerchantId().isEmpty()) {
                         //更新司机信息
@@ -293,7 +293,7 @@ public class HomeFragmentHead extends BaseMvpFragment<HomePresenter> implements 
                                 .setMsg("系统异常，请稍后重试")
                                 .setCancelable(false)
                                 .setNegativeButtonGone()
-                                .setPositiveButton("确定", v1 -> upDataDriverCode())
+                                .setPositiveButton("确定", v1 -> updateMerchantId())
                                 .show();
                     } else {
                         // checkMyAccount sets this on resume. Until that request returns, it keeps
@@ -334,7 +334,7 @@ public class HomeFragmentHead extends BaseMvpFragment<HomePresenter> implements 
      * Looks up the driver by phone number, then stores the returned merchantId in the login info
      * and persists it. A response without merchantId, or a failure, changes nothing.
      */
-    public void upDataDriverCode() {
+    public void updateMerchantId() {
         Map map = new HashMap();
         map.put("tel", UserInfo.getSingleton().getAppLoginInfoBean().getTelephone());
         RequestUtilsKt.getDriverRegist(this, map, new RequestListener<String>() {

@@ -180,7 +180,7 @@ public class MineFragment extends BaseMvpFragment {
                             .setMsg("系统异常，请稍后重试")
                             .setCancelable(false)
                             .setNegativeButtonGone()
-                            .setPositiveButton("确定", view1 -> upDataDriverCode()).show();
+                            .setPositiveButton("确定", view1 -> updateMerchantId()).show();
                     return;
                 }
                 // Comments.isSetPwd is set only by checkMyAccount's success, so it stays false
@@ -275,7 +275,7 @@ public class MineFragment extends BaseMvpFragment {
      * Looks up the registration by telephone. The merchant id is stored only when the response
      * JSON has a non-null value for that key, and a failure changes nothing.
      */
-    public void upDataDriverCode() {
+    public void updateMerchantId() {
         Map<String, String> map = new HashMap<>();
         map.put("tel", UserInfo.getSingleton().getAppLoginInfoBean().getTelephone());
         RequestUtilsKt.getDriverRegist(this, map, new RequestListener<String>() {
