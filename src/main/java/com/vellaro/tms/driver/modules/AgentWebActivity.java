@@ -86,7 +86,7 @@ public class AgentWebActivity extends HDDBaseActivity {
     private Bitmap bitmap;
     private ValueCallback<Uri[]> uploadMessageAboveL;
 
-    private String IsOpenCamera = "album";
+    private String imageSource = "album";
     private String mFrom = "";
     private String mWaitingCallback;
     private String mCallback;
@@ -266,12 +266,12 @@ public class AgentWebActivity extends HDDBaseActivity {
                     finish();
                 } else if (action.equals("CHOOSE_IMAGE")) {
                     JsCameraBean jsCameraBean = JSON.parseObject(parms, JsCameraBean.class);
-                    IsOpenCamera = jsCameraBean.getChoose();
+                    imageSource = jsCameraBean.getChoose();
                     mFrom = jsCameraBean.getFrom();
-                    if (IsOpenCamera.equals("album")) {
+                    if (imageSource.equals("album")) {
                         openImage();
                     }
-                    if (IsOpenCamera.equals("camera")) {
+                    if (imageSource.equals("camera")) {
                         openCamera();
                     }
                 } else if (action.equals("NAVIGATE")) {

@@ -70,7 +70,7 @@ public class X5WebActivity extends HDDBaseActivity {
 
     private static final int TYPE_CAMERA = 1000;
     private static final int TYPE_GALLERY = 1001;
-    private String IsOpenCamera = "album";
+    private String imageSource = "album";
     private final int imgMaxSize = 800;
     private String mFrom = "";
 
@@ -349,13 +349,13 @@ public class X5WebActivity extends HDDBaseActivity {
                     EventBusUtils.sendEvent(new MessageEvent("carGo",carBean.getVehicle(),0));
                     finish();
                 } else if(action.equals("CHOOSE_IMAGE")){    //选择图片
-                    JsCameraBean filBean = JSON.parseObject(params, JsCameraBean.class);
-                    IsOpenCamera = filBean.getChoose();
-                    mFrom = filBean.getFrom();
-                    if (IsOpenCamera.equals("album")) {   //相册
+                    JsCameraBean jsCameraBean = JSON.parseObject(params, JsCameraBean.class);
+                    imageSource = jsCameraBean.getChoose();
+                    mFrom = jsCameraBean.getFrom();
+                    if (imageSource.equals("album")) {   //相册
                         openImage();
                     }
-                    if (IsOpenCamera.equals("camera")) {  //相机
+                    if (imageSource.equals("camera")) {  //相机
                         openCamera();
                     }
 
