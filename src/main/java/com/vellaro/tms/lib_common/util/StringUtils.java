@@ -106,13 +106,13 @@ public class StringUtils {
      * The value with 2 decimals, rounded half up, e.g. 3.456 gives "3.46".
      */
     public static String doubleto2(double value) {
-        return doubleto2(value, 2);
+        return doubleToDecimals(value, 2);
     }
 
     /**
      * The value with the given number of decimals, rounded half up.
      */
-    public static String doubleto2(double value, int decimals) {
+    public static String doubleToDecimals(double value, int decimals) {
         if (Double.isNaN(value) || Double.isInfinite(value)) {
             value = 0;
         }

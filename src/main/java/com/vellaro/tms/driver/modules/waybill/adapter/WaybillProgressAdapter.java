@@ -86,8 +86,8 @@ public class WaybillProgressAdapter extends BaseQuickAdapter<WaybillProgressBean
             // the net weight formatted with quantityDecimal, and the unit from priceMethod.
             if (!TextUtils.isEmpty(item.shipmentProgressEventDto.updatedTime)){
                 baseViewHolder.setText(R.id.tv_waybill_progress_info, String.format("录入%s货数量%s%s", item.eventType == 1? "装":"卸",
-                        item.eventType == 1 ? StringUtils.doubleto2(StringUtils.toDouble(item.shipmentProgressEventDto.loadNetWeight),item.shipmentProgressEventDto.quantityDecimal):
-                                StringUtils.doubleto2(StringUtils.toDouble(item.shipmentProgressEventDto.unloadNetWeight),item.shipmentProgressEventDto.quantityDecimal),
+                        item.eventType == 1 ? StringUtils.doubleToDecimals(StringUtils.toDouble(item.shipmentProgressEventDto.loadNetWeight),item.shipmentProgressEventDto.quantityDecimal):
+                                StringUtils.doubleToDecimals(StringUtils.toDouble(item.shipmentProgressEventDto.unloadNetWeight),item.shipmentProgressEventDto.quantityDecimal),
                         getWeightUnit(item.shipmentProgressEventDto.priceMethod)));//录入装货数量0吨
             } else {
                 baseViewHolder.setText(R.id.tv_waybill_progress_info, "");
@@ -113,8 +113,8 @@ public class WaybillProgressAdapter extends BaseQuickAdapter<WaybillProgressBean
                     ARouter.getInstance().build("/waybill/WaybillSignInfoActivity")
                             .withInt("eventType", item.eventType)
                             .withString("weightDate", item.shipmentProgressEventDto.updatedTime)
-                            .withString("weightNumber",item.eventType == 1 ? StringUtils.doubleto2(StringUtils.toDouble(item.shipmentProgressEventDto.loadNetWeight),item.shipmentProgressEventDto.quantityDecimal):
-                                    StringUtils.doubleto2(StringUtils.toDouble(item.shipmentProgressEventDto.unloadNetWeight),item.shipmentProgressEventDto.quantityDecimal))
+                            .withString("weightNumber",item.eventType == 1 ? StringUtils.doubleToDecimals(StringUtils.toDouble(item.shipmentProgressEventDto.loadNetWeight),item.shipmentProgressEventDto.quantityDecimal):
+                                    StringUtils.doubleToDecimals(StringUtils.toDouble(item.shipmentProgressEventDto.unloadNetWeight),item.shipmentProgressEventDto.quantityDecimal))
                             .withString("weightUnit",getWeightUnit(item.shipmentProgressEventDto.priceMethod))
                             .withString("weightPic",item.eventType == 1 ? item.shipmentProgressEventDto.loadPoundPicUrl : item.shipmentProgressEventDto.unloadPoundPicUrl)
                             .withString("vehiclePeoplePic",item.eventType == 1 ? item.shipmentProgressEventDto.loadVehiclePeoplePicsUrl : item.shipmentProgressEventDto.unloadVehiclePeoplePicsUrl)

@@ -993,7 +993,7 @@ public class WaybillCompleteActivity extends HDDBaseActivity {
         if (!TextUtils.isEmpty(unloadWeight)) {//卸货重量(净重)
             // The unload weight is rounded to quantityDecimal places for display. The load weight
             // is shown as received.
-            mEtUnloadNetWeight.setText(StringUtils.doubleto2(StringUtils.toDouble(unloadWeight), quantityDecimal));
+            mEtUnloadNetWeight.setText(StringUtils.doubleToDecimals(StringUtils.toDouble(unloadWeight), quantityDecimal));
         }
         if (!TextUtils.isEmpty(mWaybillDetailsBean.unloadTime)) {// 卸货时间
             mTvUnloadTime.setText(mWaybillDetailsBean.unloadTime);
@@ -1230,8 +1230,8 @@ public class WaybillCompleteActivity extends HDDBaseActivity {
             }
             // Both quantities are rounded to quantityDecimal places before any check, and the
             // rounded strings are what gets checked and sent.
-            loadingWeight = StringUtils.doubleto2(StringUtils.toDouble(mEtLoadNetWeight.getText().toString()), quantityDecimal);
-            unloadWeight = StringUtils.doubleto2(StringUtils.toDouble(mEtUnloadNetWeight.getText().toString()), quantityDecimal);
+            loadingWeight = StringUtils.doubleToDecimals(StringUtils.toDouble(mEtLoadNetWeight.getText().toString()), quantityDecimal);
+            unloadWeight = StringUtils.doubleToDecimals(StringUtils.toDouble(mEtUnloadNetWeight.getText().toString()), quantityDecimal);
 
 
             // Required photos follow the waybill flags, not what is on screen. Group photos are

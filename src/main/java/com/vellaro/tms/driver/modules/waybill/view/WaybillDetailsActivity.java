@@ -544,14 +544,14 @@ public class WaybillDetailsActivity extends HDDBaseActivity {
             mTvLoadNetWeightTitle.setVisibility(View.VISIBLE);
             mTvLoadNetWeight.setVisibility(View.VISIBLE);
             mTvLoadNetWeightUnit.setVisibility(View.VISIBLE);
-            mTvLoadNetWeight.setText(StringUtils.doubleto2(StringUtils.toDouble(mWaybillDetailsBean.loadNetWeight), mWaybillDetailsBean.quantityDecimal));
+            mTvLoadNetWeight.setText(StringUtils.doubleToDecimals(StringUtils.toDouble(mWaybillDetailsBean.loadNetWeight), mWaybillDetailsBean.quantityDecimal));
         }
         if (StringUtils.toDouble(mWaybillDetailsBean.unloadNetWeight) != 0) {//抵达净重
             mLlWeight.setVisibility(View.VISIBLE);
             mTvUnloadNetWeightTitle.setVisibility(View.VISIBLE);
             mTvUnloadNetWeight.setVisibility(View.VISIBLE);
             mTvUnloadNetWeightUnit.setVisibility(View.VISIBLE);
-            mTvUnloadNetWeight.setText(StringUtils.doubleto2(StringUtils.toDouble(mWaybillDetailsBean.unloadNetWeight), mWaybillDetailsBean.quantityDecimal));
+            mTvUnloadNetWeight.setText(StringUtils.doubleToDecimals(StringUtils.toDouble(mWaybillDetailsBean.unloadNetWeight), mWaybillDetailsBean.quantityDecimal));
         }
         //运单编号
         if (!TextUtils.isEmpty(mWaybillDetailsBean.shipmentCode)) {

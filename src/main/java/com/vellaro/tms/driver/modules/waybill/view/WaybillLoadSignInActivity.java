@@ -560,7 +560,7 @@ public class WaybillLoadSignInActivity extends HDDBaseActivity {
             }
             // The quantity is rounded to quantityDecimal places before every check, so the checks
             // and the submitted value agree.
-            loadingWeight = StringUtils.doubleto2(StringUtils.toDouble(mEtLoadWeight.getText().toString()), quantityDecimal);
+            loadingWeight = StringUtils.doubleToDecimals(StringUtils.toDouble(mEtLoadWeight.getText().toString()), quantityDecimal);
             // Checks run in order and only the first failing one is shown.
             if (isLoadPound && TextUtils.isEmpty(loadingWeightPic)) {
                 ToastUtils.showShort("\u8bf7\u4e0a\u4f20\u88c5\u8d27\u78c5\u5355");

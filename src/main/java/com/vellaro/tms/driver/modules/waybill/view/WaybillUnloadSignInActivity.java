@@ -656,7 +656,7 @@ public class WaybillUnloadSignInActivity extends HDDBaseActivity {
 
             // Rounds the typed value to quantityDecimal places before every check, so the checks
             // and the request see the same string.
-            unloadWeight = StringUtils.doubleto2(StringUtils.toDouble(mEtUnloadWeight.getText().toString()), quantityDecimal);
+            unloadWeight = StringUtils.doubleToDecimals(StringUtils.toDouble(mEtUnloadWeight.getText().toString()), quantityDecimal);
 
             // Checks run in this order, and the first failure shows a toast and stops. The range
             // and interval checks run only when isUnloadInfo is set.
