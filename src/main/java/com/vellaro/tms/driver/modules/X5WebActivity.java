@@ -2,6 +2,7 @@ package com.vellaro.tms.driver.modules;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
@@ -42,11 +43,6 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.zhihu.matisse.internal.utils.MediaStoreCompat;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -208,7 +204,7 @@ public class X5WebActivity extends HDDBaseActivity {
                         List<String> pathList = Matisse.obtainPathResult(data);
                         String filePath = pathList.get(0);
                         if (FileUtils.getFileSize(filePath) > 921600L) {
-                            String compressPath = copyToCache(filePath).getAbsolutePath();
+                            String compressPath = ImageUtils.saveBitmapFile(this, BitmapFactory.decodeFile(filePath)).getPath();
                             ImageUtils.compressBmpToFile(compressPath, imgMaxSize, imgMaxSize);
                             Log.e("压缩后", "size=" + FileUtils.getFileSize(compressPath));
                             upload(new File(compressPath));
@@ -221,27 +217,6 @@ public class X5WebActivity extends HDDBaseActivity {
                 }
             }
         }
-    }
-
-    private File copyToCache(String path) throws IOException {
-        File src = new File(path);
-        File dest = new File(getCacheDir(), "upload_" + src.getName());
-        InputStream in = new FileInputStream(src);
-        try {
-            OutputStream out = new FileOutputStream(dest);
-            try {
-                byte[] buf = new byte[8192];
-                int n;
-                while ((n = in.read(buf)) != -1) {
-                    out.write(buf, 0, n);
-                }
-            } finally {
-                out.close();
-            }
-        } finally {
-            in.close();
-        }
-        return dest;
     }
 
     public void upload(File file) {

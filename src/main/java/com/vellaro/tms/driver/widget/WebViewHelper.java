@@ -1,8 +1,6 @@
 package com.vellaro.tms.driver.widget;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Build;
@@ -155,21 +153,7 @@ public class WebViewHelper {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-            String host = Uri.parse(url).getHost();
-            String current = webView.getUrl();
-            String currentHost = current == null ? null : Uri.parse(current).getHost();
-            String scheme = Uri.parse(url).getScheme();
-            boolean web = scheme == null || scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https")
-                    || scheme.equalsIgnoreCase("file") || scheme.equalsIgnoreCase("about");
-            if (!web || host != null && currentHost != null && !host.equalsIgnoreCase(currentHost)) {
-                // 外部站点和电话、邮件等其他协议交给系统中对应的应用打开
-                try {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent);
-                } catch (Exception e) {
-                    Log.w(TAG, "无法打开外部链接：" + url);
-                }
+            if (com.vellaro.tms.driver.utils.helper.WebViewHelper.openOutside(context, webView, url)) {
                 return true;
             }
             webView.loadUrl(url);

@@ -90,21 +90,19 @@ public class GeoCoderHelper {
         public void onGetGeoCodeResult(GeoCodeResult result) {
             // A null result or a missing location returns silently, and the caller's callback is
             // never invoked.
+            releaseCoder();
             if (result == null || result.getLocation() == null) {
-                releaseCoder();
                 return;
             }
-            // Error results are only logged. The coder is destroyed once any result arrives.
+            // The coder is destroyed once any result arrives. Error results are only logged.
             if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
                 double latitude = result.getLocation().latitude;
                 double longtitude = result.getLocation().longitude;
                 latLng = result.getLocation();
                 coderCallBack.getSearchAddress(latitude, longtitude);
                 Log.e("GeoCoderHelper", "address" + result.getAddress() + "latitude:" + latitude + "longitude:" + longtitude);
-                releaseCoder();
             } else {
                 Log.e("GeoCoderHelper", "没有检索到结果");
-                releaseCoder();
             }
         }
 
@@ -123,8 +121,8 @@ public class GeoCoderHelper {
         public void onGetGeoCodeResult(GeoCodeResult result) {
             // Same rules as the end-address listener: no callback on a null or failed result, and
             // the coder is destroyed once any result arrives.
+            releaseSCoder();
             if (result == null || result.getLocation() == null) {
-                releaseSCoder();
                 return;
             }
             if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
@@ -133,10 +131,8 @@ public class GeoCoderHelper {
                 latLng = result.getLocation();
                 coderSCallBack.getSearchAddress(latitude, longitude);
                 Log.e("GeoCoderHelperS", "address" + result.getAddress() + "latitude:" + latitude + "longitude:" + longitude);
-                releaseSCoder();
             } else {
                 Log.e("GeoCoderHelperS", "没有检索到结果");
-                releaseSCoder();
             }
 
         }

@@ -173,6 +173,30 @@ public class WebViewHelper {
     }
 
 
+    /**
+     * Hands a link to the app that handles it and returns true, unless it is a web, file or about
+     * link on the current page's host: that one stays in the WebView (with its JavaScript bridge)
+     * and false is returned. Other sites and other schemes (phone, mail and the like) go out.
+     */
+    public static boolean openOutside(Context context, WebView view, String url) {
+        String scheme = Uri.parse(url).getScheme();
+        String host = Uri.parse(url).getHost();
+        String currentHost = view.getUrl() == null ? null : Uri.parse(view.getUrl()).getHost();
+        if ((scheme == null || scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https")
+                || scheme.equalsIgnoreCase("file") || scheme.equalsIgnoreCase("about"))
+                && (host == null || currentHost == null || host.equalsIgnoreCase(currentHost))) {
+            return false;
+        }
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Log.w(TAG, "No app can open Url：" + url);
+        }
+        return true;
+    }
+
     private class MyWebViewClient extends WebViewClient {
 
         @Override
@@ -192,24 +216,8 @@ public class WebViewHelper {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // Web, file and about links on the current page's host are loaded in this same
-            // WebView (with its JavaScript bridge); other sites and other schemes (phone, mail and
-            // the like) are handed to the app that handles them.
-            String scheme = Uri.parse(url).getScheme();
-            String host = Uri.parse(url).getHost();
-            String currentHost = view.getUrl() == null ? null : Uri.parse(view.getUrl()).getHost();
-            if ((scheme == null || scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https")
-                    || scheme.equalsIgnoreCase("file") || scheme.equalsIgnoreCase("about"))
-                    && (host == null || currentHost == null || host.equalsIgnoreCase(currentHost))) {
+            if (!openOutside(context, view, url)) {
                 view.loadUrl(url);
-                return true;
-            }
-            try {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent);
-            } catch (ActivityNotFoundException e) {
-                Log.w(TAG, "No app can open Url：" + url);
             }
             return true;
         }

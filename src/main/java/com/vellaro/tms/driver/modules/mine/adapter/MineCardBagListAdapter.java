@@ -104,16 +104,6 @@ public class MineCardBagListAdapter extends BaseQuickAdapter<MineCardBagInfoBean
         } else {
             helper.setGone(R.id.tv_item_mine_card_bag_rebate_amount, false);
         }
-        if (mDialog != null) {
-            // Each bind replaces the dialog's single select listener with one that reports this
-            // row's item.
-            mDialog.setOnSelectListener((dialog, selectedStr) -> {
-                if (mListener != null) {
-                    mListener.clickGreedCardType(dialog, selectedStr.code, selectedStr.cardName, item);
-                }
-            });
-        }
-
         // 加油（油卡中心）
         helper.getView(R.id.stv_item_mine_card_bag_recharge).setOnClickListener(v -> {
             // Navigation needs a card type. Without accountType, all three click targets fall back
