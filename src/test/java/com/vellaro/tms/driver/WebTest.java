@@ -80,6 +80,17 @@ public class WebTest extends AppTestBase {
         com.alibaba.fastjson.JSONObject token = com.alibaba.fastjson.JSON.parseObject(answered(view, "onToken"));
         assertEquals("succeed", token.getString("status"));
         assertEquals(UserInfo.getSingleton().getAppToken(), token.getJSONObject("data").getString("token"));
+        // A page of another site, or of the H5 host over the other scheme (plain http for https),
+        // gets neither the token nor the login.
+        String otherScheme = Api.BASE_H5_URL.startsWith("https:") ? Api.BASE_H5_URL.replace("https:", "http:")
+                : Api.BASE_H5_URL.replace("http:", "https:");
+        for (String other : new String[]{"https://other.example/#/auth/addBank", otherScheme}) {
+            view.loadUrl(other);
+            bridge(view).postMessage("GET_TOKEN", "", "onOtherToken", "");
+            bridge(view).postMessage("GET_CURRENT_USER_INFO", "", "onOtherUser", "");
+            idle();
+            assertTrue(shadowOf(view).getLastEvaluatedJavascript().startsWith("onToken("));
+        }
 
         bridge(view).postMessage("SELECTBANK", "", "onBankType", "");
         com.alibaba.fastjson.JSONObject type = com.alibaba.fastjson.JSON.parseObject(answered(view, "onBankType"));
@@ -145,9 +156,9 @@ public class WebTest extends AppTestBase {
         assertTrue(texts(contract.getWindow().getDecorView(), new ArrayList<>()).contains("承运合同"));
         assertTrue(shadowOf(first(contract.getWindow().getDecorView(), WebView.class)).getLastLoadData().data.contains("<p>"));
 
-        ARouter.getInstance().build("/driver/web/WebViewActivity").withString("webUrl", "unused").navigation();
+        ARouter.getInstance().build("/driver/web/WebViewActivity").withString("webUrl", Api.BASE_H5_URL + Api.PEOP_HELP_URL).navigation();
         Activity helper = launch(com.vellaro.tms.driver.modules.WebViewActivity.class, waitForStart());
-        assertEquals("http://test.example:10005/#/test/webview", shadowOf(first(helper.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+        assertEquals(Api.BASE_H5_URL + Api.PEOP_HELP_URL, shadowOf(first(helper.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
 
         Activity cargoContract = launch(com.vellaro.tms.driver.modules.sog.view.CarGoContractActivity.class, null);
         assertTrue(texts(cargoContract.getWindow().getDecorView(), new ArrayList<>()).contains("运输合同"));

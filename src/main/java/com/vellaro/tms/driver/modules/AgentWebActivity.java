@@ -41,6 +41,7 @@ import com.vellaro.tms.driver.bean.SelectBankBean;
 import com.vellaro.tms.driver.bean.SelectDriverBean;
 import com.vellaro.tms.driver.bean.UploadBean;
 import com.vellaro.tms.driver.bean.UserInfo;
+import com.vellaro.tms.driver.utils.helper.WebViewHelper;
 import com.vellaro.tms.lib_common.base.mvpBase.BasePresenter;
 import com.vellaro.tms.lib_common.util.AndroidBug5497Workaround;
 import com.vellaro.tms.lib_common.util.AndroidUtil;
@@ -244,9 +245,17 @@ public class AgentWebActivity extends HDDBaseActivity {
                     jsBean.setData(jsonObject);
                     final String js = JSON.toJSONString(jsBean);
 
-                    runOnUiThread(() -> mAgentWeb.getJsAccessEntrace().quickCallJs(callback, js));
+                    runOnUiThread(() -> {
+                        if (WebViewHelper.isAppPage(webView.getUrl())) {
+                            mAgentWeb.getJsAccessEntrace().quickCallJs(callback, js);
+                        }
+                    });
                 } else if (action.equals("GET_CURRENT_USER_INFO")) {
-                    runOnUiThread(() -> mAgentWeb.getJsAccessEntrace().quickCallJs(callback, UserInfo.getSingleton().getAppLoginInfoString()));
+                    runOnUiThread(() -> {
+                        if (WebViewHelper.isAppPage(webView.getUrl())) {
+                            mAgentWeb.getJsAccessEntrace().quickCallJs(callback, UserInfo.getSingleton().getAppLoginInfoString());
+                        }
+                    });
 
                 } else if (action.equals("SHOW_LOADING") || action.equals("HIDE_LOADING") || action.equals("CHOOSE_DATE") || action.equals("CHOOSE_TIME")) {
 

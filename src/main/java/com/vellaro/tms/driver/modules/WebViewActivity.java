@@ -46,7 +46,9 @@ public class WebViewActivity extends HDDBaseActivity {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         webViewHelper = WebViewHelper.getInstance(WebViewActivity.this).attach(frameLayout, params);
-        String webUrl = "http://test.example:10005/#/test/webview";
+        if (TextUtils.isEmpty(webUrl)) {
+            webUrl = "http://test.example:10005/#/test/webview";
+        }
         webViewHelper.loadApp(webUrl);
 
         webViewHelper.addJavascriptInterface(new AndroidJs(), "webViewManager");
@@ -88,12 +90,18 @@ public class WebViewActivity extends HDDBaseActivity {
                     data.put("token", mmkv.decodeString("token", ""));
                     jsBean.setData(data);
                     String json = JSON.toJSONString(jsBean);
-                    runOnUiThread(() -> webViewHelper
-                            .loadUrl("javascript:" + callback + "(" + json + ");"));
+                    runOnUiThread(() -> {
+                        if (WebViewHelper.isAppPage(webViewHelper.getUrl())) {
+                            webViewHelper.loadUrl("javascript:" + callback + "(" + json + ");");
+                        }
+                    });
                 } else if (action.equals("GET_CURRENT_USER_INFO")) {
-                    runOnUiThread(() -> webViewHelper
-                            .loadUrl("javascript:" + callback + "(" + UserInfo.getSingleton()
-                                    .getAppLoginInfoString() + ");"));
+                    runOnUiThread(() -> {
+                        if (WebViewHelper.isAppPage(webViewHelper.getUrl())) {
+                            webViewHelper.loadUrl("javascript:" + callback + "(" + UserInfo.getSingleton()
+                                    .getAppLoginInfoString() + ");");
+                        }
+                    });
                 } else if (action.equals("SHOW_LOADING")) {
 
                 } else if (action.equals("HIDE_LOADING")) {

@@ -27,6 +27,7 @@ import com.vellaro.tms.driver.bean.SelectDriverBean;
 import com.vellaro.tms.driver.bean.UploadBean;
 import com.vellaro.tms.driver.bean.UserInfo;
 import com.vellaro.tms.driver.callback.RequestListener;
+import com.vellaro.tms.driver.utils.helper.WebViewHelper;
 import com.vellaro.tms.driver.utils.net.RequestUtilsKt;
 import com.vellaro.tms.lib_common.base.MessageEvent;
 import com.vellaro.tms.lib_common.base.mvpBase.BasePresenter;
@@ -304,10 +305,18 @@ public class X5WebActivity extends HDDBaseActivity {
                     object.put("token", UserInfo.getSingleton().getAppToken());
                     token.setData(object);
                     String json = JSON.toJSONString(token);
-                    runOnUiThread(() -> quickCallJs(callback, json));
+                    runOnUiThread(() -> {
+                        if (WebViewHelper.isAppPage(webView.getUrl())) {
+                            quickCallJs(callback, json);
+                        }
+                    });
 
                 } else if (action.equals("GET_CURRENT_USER_INFO")) {
-                    runOnUiThread(() -> quickCallJs(callback, UserInfo.getSingleton().getAppLoginInfoString()));
+                    runOnUiThread(() -> {
+                        if (WebViewHelper.isAppPage(webView.getUrl())) {
+                            quickCallJs(callback, UserInfo.getSingleton().getAppLoginInfoString());
+                        }
+                    });
 
                 } else if (action.equals("SHOW_LOADING")) {
 

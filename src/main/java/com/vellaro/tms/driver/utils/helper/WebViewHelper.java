@@ -19,6 +19,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.vellaro.tms.driver.modules.WebViewActivity;
+import com.vellaro.tms.lib_common.internet.Api;
 
 /**
  * web容器
@@ -162,6 +163,10 @@ public class WebViewHelper {
     public boolean canGoBack(){
         return mWebView.canGoBack();
     }
+
+    public String getUrl(){
+        return mWebView.getUrl();
+    }
     //js通信接口
     public void evaluateJavascript(String js,ValueCallback callBack){
         // Below API 19 the script is passed to loadUrl, so there it must be a "javascript:" URL,
@@ -172,6 +177,17 @@ public class WebViewHelper {
             mWebView.evaluateJavascript(js,callBack);
     }
 
+
+    /**
+     * Whether url is one of the app's own H5 pages: same scheme, host and port as
+     * Api.BASE_H5_URL. Only those pages get the login token and user info from the JS bridges.
+     */
+    public static boolean isAppPage(String url) {
+        Uri page = Uri.parse(url == null ? "" : url);
+        Uri app = Uri.parse(Api.BASE_H5_URL);
+        return app.getScheme().equalsIgnoreCase(String.valueOf(page.getScheme()))
+                && app.getHost().equalsIgnoreCase(String.valueOf(page.getHost())) && app.getPort() == page.getPort();
+    }
 
     /**
      * Hands a link to the app that handles it and returns true, unless it is a web, file or about
