@@ -1,6 +1,7 @@
 package com.vellaro.tms.driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.vellaro.driver.R;
+import com.vellaro.tms.driver.bean.DriverInfoBean;
+import com.vellaro.tms.driver.bean.MyVehicleInfoBean;
+import com.vellaro.tms.driver.bean.UploadBean;
 import com.vellaro.tms.driver.modules.MainActivity;
 import com.vellaro.tms.driver.modules.mine.view.CarAuthActivity;
 import com.vellaro.tms.driver.modules.mine.view.CarDetailsActivity;
@@ -266,6 +270,22 @@ public class VehicleTest extends AppTestBase {
         MainActivity after = launch(MainActivity.class, home);
         waitFor("overlay follows the stand-in", () -> after.findViewById(R.id.view_pager).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, after.findViewById(R.id.constrain_certification).getVisibility());
+    }
+
+    @Test
+    public void aCopiedProfileOrVehicleKeepsItsOwnRecognitionResults() throws Exception {
+        DriverInfoBean driver = new DriverInfoBean();
+        DriverInfoBean driverCopy = (DriverInfoBean) driver.clone();
+        assertEquals(driver, driverCopy);
+        driverCopy.ocrResult.setDriverIdCardFrontOcr(new UploadBean());
+        assertNull(driver.ocrResult.getDriverIdCardFrontOcr());
+        assertNotEquals(driver, driverCopy);
+        MyVehicleInfoBean vehicle = new MyVehicleInfoBean();
+        MyVehicleInfoBean vehicleCopy = (MyVehicleInfoBean) vehicle.clone();
+        assertEquals(vehicle, vehicleCopy);
+        vehicleCopy.ocrResult.setVehicleLicenseFrontOcr(new UploadBean());
+        assertNull(vehicle.ocrResult.getVehicleLicenseFrontOcr());
+        assertNotEquals(vehicle, vehicleCopy);
     }
 
     @Test

@@ -69,11 +69,17 @@ public class DriverInfoBean implements Cloneable {
         // Object.clone does not throw here, so a copy is always returned.
         DriverInfoBean value = null;
         try {
-            // The copy is shallow. Strings are immutable, so sharing them does no harm, but
-            // ocrResult is the same object in both beans. Editing the clone's ocrResult in place
-            // also changes the original, and an equals check between the two will not see that
-            // edit.
+            // Strings are immutable, so sharing them does no harm. ocrResult gets its own copy, so
+            // editing the clone's results in place leaves the original as it was.
             value = (DriverInfoBean) super.clone();
+            if (ocrResult != null) {
+                value.ocrResult = new DriverOCRResult();
+                value.ocrResult.setDriverIdCardFrontOcr(ocrResult.getDriverIdCardFrontOcr());
+                value.ocrResult.setDriverIdCardBackOcr(ocrResult.getDriverIdCardBackOcr());
+                value.ocrResult.setDriverLicenseFrontOcr(ocrResult.getDriverLicenseFrontOcr());
+                value.ocrResult.setDriverLicenseBackOcr(ocrResult.getDriverLicenseBackOcr());
+                value.ocrResult.setDriverQualificationCertificateOcr(ocrResult.getDriverQualificationCertificateOcr());
+            }
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }

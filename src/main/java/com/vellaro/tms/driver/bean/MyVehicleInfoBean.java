@@ -79,9 +79,8 @@ public class MyVehicleInfoBean implements Cloneable,Serializable {
     public String transportCardEndDate;
     public String vehicleOwnerName;
     /**
-     * Created eagerly, so it is non-null unless code assigns null. clone() copies this reference
-     * and does not create a new result object, so the copy and the original share one
-     * VehicleOCRResult.
+     * Created eagerly, so it is non-null unless code assigns null. clone() gives the copy its own
+     * VehicleOCRResult holding the same results.
      */
     public VehicleOCRResult ocrResult = new VehicleOCRResult();
     /**
@@ -91,8 +90,8 @@ public class MyVehicleInfoBean implements Cloneable,Serializable {
 
 
     /**
-     * Shallow copy through Object.clone. Strings and ints behave independently afterwards, but
-     * ocrResult stays shared. Since the class implements Cloneable, super.clone does not throw
+     * Copy through Object.clone. Strings and ints behave independently afterwards, and ocrResult
+     * is copied too. Since the class implements Cloneable, super.clone does not throw
      * here. If it ever did, the stack trace is printed and null is returned.
      */
     @Override
@@ -100,6 +99,14 @@ public class MyVehicleInfoBean implements Cloneable,Serializable {
         MyVehicleInfoBean myVehicleInfoBean = null;
         try {
             myVehicleInfoBean = (MyVehicleInfoBean) super.clone();
+            if (ocrResult != null) {
+                myVehicleInfoBean.ocrResult = new VehicleOCRResult();
+                myVehicleInfoBean.ocrResult.setVehicleLicenseFrontOcr(ocrResult.getVehicleLicenseFrontOcr());
+                myVehicleInfoBean.ocrResult.setVehicleLicenseBackOcr(ocrResult.getVehicleLicenseBackOcr());
+                myVehicleInfoBean.ocrResult.setVehicleTransportCardOcr(ocrResult.getVehicleTransportCardOcr());
+                myVehicleInfoBean.ocrResult.setVehicleTransportLicenseOcr(ocrResult.getVehicleTransportLicenseOcr());
+                myVehicleInfoBean.ocrResult.setDriverIdCardFrontOcr(ocrResult.getDriverIdCardFrontOcr());
+            }
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }

@@ -2,6 +2,8 @@ package com.vellaro.tms.driver.modules.mine.view.auth.bean;
 
 import com.vellaro.tms.driver.bean.UploadBean;
 
+import java.util.Objects;
+
 /**
  * Holds the OCR results for the driver's ID card front and back, driving licence front and back,
  * and qualification certificate. Every field starts as null and stays null until its setter is
@@ -71,5 +73,23 @@ public class DriverOCRResult {
 
     public void setDriverQualificationCertificateOcr(UploadBean driverQualificationCertificateOcr) {
         this.driverQualificationCertificateOcr = driverQualificationCertificateOcr;
+    }
+
+    /** Equal when every result is the same one, so a bean's copy equals it until a result is changed. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        DriverOCRResult that = (DriverOCRResult) o;
+        return Objects.equals(driverIdCardFrontOcr, that.driverIdCardFrontOcr) &&
+                Objects.equals(driverIdCardBackOcr, that.driverIdCardBackOcr) &&
+                Objects.equals(driverLicenseFrontOcr, that.driverLicenseFrontOcr) &&
+                Objects.equals(driverLicenseBackOcr, that.driverLicenseBackOcr) &&
+                Objects.equals(driverQualificationCertificateOcr, that.driverQualificationCertificateOcr);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(driverIdCardFrontOcr, driverIdCardBackOcr, driverLicenseFrontOcr, driverLicenseBackOcr, driverQualificationCertificateOcr);
     }
 }

@@ -2,6 +2,8 @@ package com.vellaro.tms.driver.modules.mine.view.auth.bean;
 
 import com.vellaro.tms.driver.bean.UploadBean;
 
+import java.util.Objects;
+
 /**
  * Holds the OCR results for the vehicle licence front and back, the road transport card, the
  * transport operation licence and an ID card front. Fields are null until set. The ID card field
@@ -71,5 +73,23 @@ public class VehicleOCRResult {
 
     public void setDriverIdCardFrontOcr(UploadBean driverIdCardFrontOcr) {
         this.driverIdCardFrontOcr = driverIdCardFrontOcr;
+    }
+
+    /** Equal when every result is the same one, so a bean's copy equals it until a result is changed. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        VehicleOCRResult that = (VehicleOCRResult) o;
+        return Objects.equals(vehicleLicenseFrontOcr, that.vehicleLicenseFrontOcr) &&
+                Objects.equals(vehicleLicenseBackOcr, that.vehicleLicenseBackOcr) &&
+                Objects.equals(vehicleTransportCardOcr, that.vehicleTransportCardOcr) &&
+                Objects.equals(vehicleTransportLicenseOcr, that.vehicleTransportLicenseOcr) &&
+                Objects.equals(driverIdCardFrontOcr, that.driverIdCardFrontOcr);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(vehicleLicenseFrontOcr, vehicleLicenseBackOcr, vehicleTransportCardOcr, vehicleTransportLicenseOcr, driverIdCardFrontOcr);
     }
 }
