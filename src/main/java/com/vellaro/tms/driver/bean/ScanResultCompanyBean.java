@@ -120,10 +120,9 @@ public class ScanResultCompanyBean {
     private String submitName;
 
     /**
-     * Unboxes id, so calling this before id is set throws NullPointerException; callers must set
-     * id first.
+     * Null while no id has been set.
      */
-    public int getId() {
+    public Integer getId() {
         return id;
     }
 
