@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.ExifInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,6 +39,7 @@ import com.vellaro.tms.driver.modules.mine.view.WalletInitActivationActivity;
 import com.vellaro.tms.driver.modules.mine.view.WalletSetPayPasswordActivity;
 import com.vellaro.tms.driver.modules.mine.view.WithdrawActivity;
 import com.vellaro.tms.driver.modules.mine.view.WithdrawDetailsActivity;
+import com.vellaro.tms.driver.modules.mine.view.auth.utils.PictureUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,7 +47,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 
 /** The wallet, pay password, withdraw, income list, bank cards and card bag, against the stand-in. */
 public class WalletTest extends AppTestBase {
@@ -150,6 +158,38 @@ public class WalletTest extends AppTestBase {
         JsonObject driver = row("drivers", "telephone", NOT_ACTIVATED);
         assertEquals(200, driver.get("personAccountStatus").getAsInt());
         assertEquals("6222000033334444555", account("M0003").get("bankAccountNo").getAsString());
+    }
+
+    @Test
+    public void aTurnedCardPhotoFromTheCameraIsSentForReadingUpright() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        signedIn(NOT_ACTIVATED, "wallet789");
+        WalletInitActivationActivity screen = launch(WalletInitActivationActivity.class, null);
+        // A JPEG card photo whose comment holds the card number, taken turned (EXIF: rotate 90).
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 2, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        byte[] plain = jpeg.toByteArray();
+        byte[] comment = "BANK_CARD_ID=6222000033334444555".getBytes(StandardCharsets.UTF_8);
+        File photo = new File(screen.getCacheDir(), "card.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(plain, 0, 2);
+            out.write(new byte[]{(byte) 0xff, (byte) 0xfe, 0, (byte) (comment.length + 2)});
+            out.write(comment);
+            out.write(plain, 2, plain.length - 2);
+        }
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        // What the picture dialog's "拍照" does; the camera screen hands back its file.
+        PictureUtil.openCamera("bankCard", 1002, screen);
+        idle();
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("path", photo.getPath()));
+        // The upright copy is a new picture: the stand-in, which reads only a picture's own text,
+        // finds no number in it. The turned file itself would read as 6222 0000 3333 4444 555.
+        waitFor("the reading", () -> "未识别到银行卡".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(screen, R.id.et_bank_no));
     }
 
     @Test

@@ -242,7 +242,7 @@ class MyAddBankActivity : HDDBaseActivity<EmptyPresenter>() {
                 try {
                     // Only the first selected image is used. An empty result throws, and the catch
                     // below shows the retry toast.
-                    val realFilePath = Matisse.obtainPathResult(data)[0]
+                    var realFilePath = Matisse.obtainPathResult(data)[0]
                     val fileSize = FileUtils.getFileSize(realFilePath)
                     // Only images with a nonzero stored rotation are decoded and rotated; the rest
                     // skip the full bitmap decode.
@@ -251,7 +251,7 @@ class MyAddBankActivity : HDDBaseActivity<EmptyPresenter>() {
                             BitmapFactory.decodeFile(realFilePath),
                             ImageUtils.readBitmapDegree(realFilePath)
                         )
-                        ImageUtils.saveBitmapFile(context, bitmap)
+                        realFilePath = ImageUtils.saveBitmapFile(context, bitmap).path
                     }
                     // 900 * 1024 = 921,600 bytes. Larger files go through Luban first; smaller
                     // ones are uploaded as they are.
@@ -308,14 +308,15 @@ class MyAddBankActivity : HDDBaseActivity<EmptyPresenter>() {
     /**
      * Same rotation and 900 KB size rule as the gallery path.
      */
-    private fun upLoadCamera(file: String) {
+    private fun upLoadCamera(cameraFile: String) {
+        var file = cameraFile
         try {
             val fileSize = FileUtils.getFileSize(file)
             if (ImageUtils.readBitmapDegree(file) != 0) {
                 val bitmap = ImageUtils.rotateBitmapByDegree(
                     BitmapFactory.decodeFile(file), ImageUtils.readBitmapDegree(file)
                 )
-                ImageUtils.saveBitmapFile(context, bitmap)
+                file = ImageUtils.saveBitmapFile(context, bitmap).path
             }
             if (fileSize > 900 * 1024) {
                 //压缩文件

@@ -430,11 +430,11 @@ class WalletInitActivationActivity : HDDBaseActivity<EmptyPresenter?>() {
                     // or uploading ends in the retry toast.
                     try {
                         //结果
-                        val photoPath: String = Matisse.obtainPathResult(data)[0]
+                        var photoPath: String = Matisse.obtainPathResult(data)[0]
                         //原图的路径
                         val fileSize = FileUtils.getFileSize(photoPath)
                         // fileSize is read before any rotated copy is saved, so the size check
-                        // uses the original file.
+                        // uses the original file. The rotated copy is what goes on.
                         if (ImageUtils.readBitmapDegree(photoPath) != 0) {
                             var bitmap1: Bitmap =
                                 BitmapFactory.decodeFile(photoPath)
@@ -442,7 +442,7 @@ class WalletInitActivationActivity : HDDBaseActivity<EmptyPresenter?>() {
                                 bitmap1,
                                 ImageUtils.readBitmapDegree(photoPath)
                             )
-                            ImageUtils.saveBitmapFile(context, bitmap1)
+                            photoPath = ImageUtils.saveBitmapFile(context, bitmap1).path
                         }
                         // Files above 900 * 1024 = 921,600 bytes are compressed by Luban first.
                         // Smaller files are uploaded directly.
@@ -542,7 +542,8 @@ class WalletInitActivationActivity : HDDBaseActivity<EmptyPresenter?>() {
     /**
      * 自定义照相 图片上传
      */
-    private fun upLoadCamera(photoPath: String) {
+    private fun upLoadCamera(cameraPath: String) {
+        var photoPath = cameraPath
         try {
             //原图的路径
             val fileSize = FileUtils.getFileSize(photoPath)
@@ -555,7 +556,7 @@ class WalletInitActivationActivity : HDDBaseActivity<EmptyPresenter?>() {
                     bitmap1,
                     ImageUtils.readBitmapDegree(photoPath)
                 )
-                ImageUtils.saveBitmapFile(context, bitmap1)
+                photoPath = ImageUtils.saveBitmapFile(context, bitmap1).path
             }
             if (fileSize > 900 * 1024) {
                 lubanMethod(photoPath)
