@@ -47,11 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 
 /** The wallet, pay password, withdraw, income list, bank cards and card bag, against the stand-in. */
 public class WalletTest extends AppTestBase {
@@ -166,18 +163,8 @@ public class WalletTest extends AppTestBase {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         signedIn(NOT_ACTIVATED, "wallet789");
         WalletInitActivationActivity screen = launch(WalletInitActivationActivity.class, null);
-        // A JPEG card photo whose comment holds the card number, taken turned (EXIF: rotate 90).
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 2, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
-        byte[] plain = jpeg.toByteArray();
-        byte[] comment = "BANK_CARD_ID=6222000033334444555".getBytes(StandardCharsets.UTF_8);
-        File photo = new File(screen.getCacheDir(), "card.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(plain, 0, 2);
-            out.write(new byte[]{(byte) 0xff, (byte) 0xfe, 0, (byte) (comment.length + 2)});
-            out.write(comment);
-            out.write(plain, 2, plain.length - 2);
-        }
+        // A card photo carrying its number, taken turned (EXIF: rotate 90).
+        File photo = picture("BANK_CARD_ID=6222000033334444555");
         ExifInterface exif = new ExifInterface(photo.getPath());
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
         exif.saveAttributes();
